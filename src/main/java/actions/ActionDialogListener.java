@@ -1,0 +1,136 @@
+package actions;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import broadcast.LocalBroadcaster;
+
+import com.example.tvs2024.StreamService;
+import com.example.tvs2024.activities.ControlActivity;
+import com.example.tvs2024.activities.MainActivity;
+
+import coroutines.CoroutineDispatchers;
+
+import app.dialogs.MobileConnectionDialog;
+
+import java.util.List;
+
+import launcher.CoroutineLauncher;
+
+import org.itsasoftware.tvs.R;
+
+import resources.ResourceUtils;
+
+import runtime.Checks;
+
+import scopes.LifecycleScopes;
+
+import app.subtitles.SubtitleTask;
+import app.subtitles.SubtitleUploader;
+
+/**
+ * Shared positive-button handler whose payload and extra types depend on action. 0 takes List and
+ * ControlActivity, 1 takes Intent and ControlActivity, 2 takes MainActivity and a String url, and
+ * any other value takes MobileConnectionDialog and a String. A mismatched pair throws
+ * ClassCastException.
+ */
+public final class ActionDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final Object payload;
+    public final Object extra;
+
+    public ActionDialogListener(Object payload, int action, Object extra) {
+        this.action = action;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.action;
+        Object obj = this.extra;
+        Object obj2 = this.payload;
+        switch (i2) {
+            case 0:
+                List list = (List) obj2;
+                ControlActivity controlActivity = (ControlActivity) obj;
+                ControlCompanion controlCompanion = ControlActivity.httpServer;
+                Checks.checkNotNullParameter(controlActivity, "this$0");
+                // A null or empty subtitle list skips subtitle work and casts without subtitles.
+                if (list == null || list.size() <= 0) {
+                    controlActivity.startServerAndCast(false);
+                    return;
+                }
+                SubtitleUploader subtitleUploader = controlActivity.subtitleLoader;
+                // Requires the uploader that ControlDialogListener action 1 stored; this check
+                // fails when it was never set.
+                Checks.checkNotNull(subtitleUploader);
+                new SubtitleTask(subtitleUploader, 1).execute(new List[]{list});
+                controlActivity.showLoadingDialog();
+                return;
+            case 1:
+                Intent intent = (Intent) obj2;
+                ControlActivity controlActivity2 = (ControlActivity) obj;
+                ControlCompanion controlCompanion2 = ControlActivity.httpServer;
+                Checks.checkNotNullParameter(intent, "$vlcIntent");
+                Checks.checkNotNullParameter(controlActivity2, "this$0");
+                try {
+                    // When no player can take the chooser, the exception is only printed and
+                    // nothing else happens.
+                    controlActivity2.startActivity(Intent.createChooser(intent, controlActivity2.getString(R.string.choose_player)));
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 2:
+                MainActivity mainActivity = (MainActivity) obj2;
+                String str = (String) obj;
+                int i3 = MainActivity.DEFAULT_MODE;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Checks.checkNotNullParameter(str, "$url");
+                // Order: broadcast a stop to the current stream, stop StreamService, replace the
+                // loading dialog, then launch the job for the new url.
+                LocalBroadcaster localBroadcaster = LocalBroadcaster.getInstance(mainActivity);
+                Intent intent2 = new Intent("torrent.stream.my.stream.MAIN_ACTIVITY_ACTION");
+                intent2.putExtra("stop", true);
+                localBroadcaster.sendBroadcast(intent2);
+                Intent intent3 = new Intent(mainActivity, StreamService.class);
+                intent3.putExtra("stop", true);
+                ResourceUtils.startServiceCompat(mainActivity.getApplicationContext(), intent3);
+                Dialog dialog = mainActivity.progressDialog;
+                // The old dialog is dismissed before the field is overwritten, so it is not left
+                // on screen.
+                if (dialog != null && dialog.isShowing()) {
+                    Dialog dialog2 = mainActivity.progressDialog;
+                    Checks.checkNotNull(dialog2);
+                    dialog2.dismiss();
+                }
+                try {
+                    ProgressDialog progressDialog = new ProgressDialog(mainActivity);
+                    mainActivity.progressDialog = progressDialog;
+                    progressDialog.setMessage(mainActivity.getString(R.string.loading));
+                    Dialog dialog4 = mainActivity.progressDialog;
+                    Checks.checkNotNull(dialog4);
+                    dialog4.setCancelable(true);
+                    Dialog dialog5 = mainActivity.progressDialog;
+                    Checks.checkNotNull(dialog5);
+                    dialog5.show();
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+                // The job runs on the background dispatcher within the activity's lifecycle scope.
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(mainActivity), CoroutineDispatchers.background, new SplashRedirectJob(mainActivity, str, null), 2);
+                return;
+            default:
+                MobileConnectionDialog mobileConnectionDialog = (MobileConnectionDialog) obj2;
+                String str2 = (String) obj;
+                ((MainActivity) mobileConnectionDialog.listener).getClass();
+                Checks.checkNotNullParameter(str2, "source");
+                return;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package actions;
+
+import android.content.DialogInterface;
+
+import com.example.tvs2024.activities.ControlActivity;
+
+import dispatch.AppDialog;
+import app.dispatch.DispatchReceiver;
+
+import org.itsasoftware.tvs.R;
+
+import resources.ResourceUtils;
+
+import runtime.Checks;
+
+/**
+ * On-show listener that tints a dialog's buttons with colorPrimaryDark. Actions 0 to 4 tint both
+ * buttons, and any other value tints only the positive one.
+ */
+public final class DialogColorListener implements DialogInterface.OnShowListener {
+    public final int action;
+    public final AppDialog alertDialog;
+    public final ControlActivity activity;
+
+    public DialogColorListener(AppDialog appDialog, ControlActivity controlActivity, int i) {
+        this.action = i;
+        this.alertDialog = appDialog;
+        this.activity = controlActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(DialogInterface dialogInterface) {
+        int i = this.action;
+        ControlActivity controlActivity = this.activity;
+        AppDialog appDialog = this.alertDialog;
+        switch (i) {
+            case 0:
+                ControlCompanion controlCompanion = ControlActivity.httpServer;
+                Checks.checkNotNullParameter(appDialog, "$alertDialog");
+                Checks.checkNotNullParameter(controlActivity, "this$0");
+                // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
+                appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
+                return;
+            case 1:
+                ControlCompanion controlCompanion2 = ControlActivity.httpServer;
+                Checks.checkNotNullParameter(appDialog, "$alertDialog");
+                Checks.checkNotNullParameter(controlActivity, "this$0");
+                appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
+                return;
+            case 2:
+                ControlCompanion controlCompanion3 = ControlActivity.httpServer;
+                Checks.checkNotNullParameter(appDialog, "$alertDialog");
+                Checks.checkNotNullParameter(controlActivity, "this$0");
+                appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
+                return;
+            case 3:
+                ControlCompanion controlCompanion4 = ControlActivity.httpServer;
+                Checks.checkNotNullParameter(appDialog, "$alertDialog");
+                Checks.checkNotNullParameter(controlActivity, "this$0");
+                appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
+                return;
+            case 4:
+                ControlCompanion controlCompanion5 = ControlActivity.httpServer;
+                Checks.checkNotNullParameter(appDialog, "$alertDialog");
+                Checks.checkNotNullParameter(controlActivity, "this$0");
+                appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
+                return;
+            default:
+                int i2 = DispatchReceiver.BASE_KIND;
+                Checks.checkNotNullParameter(appDialog, "$ab");
+                // Only the positive button is tinted, so this action suits dialogs with a single
+                // button.
+                Checks.checkNotNullParameter(controlActivity, "this$0");
+                appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package actions;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.tvs2024.activities.HistoryActivity;
+import com.example.tvs2024.activities.MainActivity;
+import com.example.tvs2024.activities.SettingsActivity;
+
+import app.dialogs.InputUrlDialog;
+import app.dialogs.OpenPlayStoreDialog;
+
+import runtime.Checks;
+
+/**
+ * Click handler for the main screen. 0 shows the store dialog, 1 picks a torrent file, 2 asks for
+ * a URL, 3 opens settings, and any other value opens history.
+ */
+public final class MainButtonListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainButtonListener(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = MainActivity.DEFAULT_MODE;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                // The tag lets the fragment manager find or replace this dialog later.
+                new OpenPlayStoreDialog().show(mainActivity.fragmentHost.getFragmentManager(), "search_torrent_apps");
+                return;
+            case 1:
+                int i3 = MainActivity.DEFAULT_MODE;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                intent.addCategory("android.intent.category.OPENABLE");
+                // The picker only offers documents with the BitTorrent MIME type. The chosen file
+                // comes back to MainActivity with request code 1.
+                intent.setType("application/x-bittorrent");
+                mainActivity.startActivityForResult(intent, 1);
+                return;
+            case 2:
+                int i4 = MainActivity.DEFAULT_MODE;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                // Shown under the fragment tag "input".
+                new InputUrlDialog().show(mainActivity.fragmentHost.getFragmentManager(), "input");
+                return;
+            case 3:
+                int i5 = MainActivity.DEFAULT_MODE;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
+                return;
+            default:
+                int i6 = MainActivity.DEFAULT_MODE;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.startActivity(new Intent(mainActivity, HistoryActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package actions;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+
+import androidx.preference.Preference;
+
+import com.example.tvs2024.activities.BillingCallContinuation;
+import com.example.tvs2024.activities.PurchaseCheckContinuation;
+import com.example.tvs2024.activities.SettingsActivity;
+
+import coroutines.CoroutineDispatchers;
+
+import launcher.CoroutineLauncher;
+
+import org.itsasoftware.tvs.R;
+
+import prefs.PreferenceClickListener;
+
+import runtime.Checks;
+
+import scopes.LifecycleScopes;
+
+/**
+ * Click handler for settings entries. 0 rates the app, 1 opens the website, 2 sends email, 3 opens
+ * the privacy policy, 4 runs PurchaseCheckContinuation, and any other value runs
+ * BillingCallContinuation.
+ */
+public final class SettingsPreferenceListener implements PreferenceClickListener {
+    public final int action;
+    public final SettingsActivity.SettingsPreferenceFragment fragment;
+
+    public SettingsPreferenceListener(SettingsActivity.SettingsPreferenceFragment settingsPreferenceFragment, int i) {
+        this.action = i;
+        this.fragment = settingsPreferenceFragment;
+    }
+
+    @Override // prefs.PreferenceClickListener
+    public final void onPreferenceClick(Preference preference) {
+        int i = this.action;
+        SettingsActivity.SettingsPreferenceFragment settingsPreferenceFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
+                Checks.checkNotNullParameter(settingsPreferenceFragment, "this$0");
+                Checks.checkNotNullParameter(preference, "it");
+                Context requireContext = settingsPreferenceFragment.requireContext();
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + requireContext.getPackageName()));
+                // 1207959552 is 0x48000000, which is FLAG_ACTIVITY_NO_HISTORY (0x40000000) plus
+                // FLAG_ACTIVITY_MULTIPLE_TASK (0x08000000).
+                intent.addFlags(1207959552);
+                try {
+                    requireContext.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    // Without a store app, the same listing opens as a web page. The fallback
+                    // itself has no further fallback.
+                    requireContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext.getPackageName())));
+                    return;
+                }
+            case 1:
+                int i3 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
+                Checks.checkNotNullParameter(settingsPreferenceFragment, "this$0");
+                Checks.checkNotNullParameter(preference, "it");
+                Context requireContext2 = settingsPreferenceFragment.requireContext();
+                // Unlike action 0, this has no fallback when nothing handles the link.
+                String string = requireContext2.getString(R.string.my_website);
+                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                Intent intent2 = new Intent("android.intent.action.VIEW");
+                intent2.setData(Uri.parse(string));
+                requireContext2.startActivity(intent2);
+                return;
+            case 2:
+                int i4 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
+                Checks.checkNotNullParameter(settingsPreferenceFragment, "this$0");
+                Checks.checkNotNullParameter(preference, "it");
+                Context requireContext3 = settingsPreferenceFragment.requireContext();
+                // The SENDTO intent with a mailto: URI limits the chooser to email apps, with the
+                // app name as subject.
+                Intent intent3 = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + requireContext3.getString(R.string.our_email)));
+                intent3.putExtra("android.intent.extra.SUBJECT", requireContext3.getString(R.string.app_name));
+                requireContext3.startActivity(Intent.createChooser(intent3, requireContext3.getString(R.string.contact_us)));
+                return;
+            case 3:
+                int i5 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
+                Checks.checkNotNullParameter(settingsPreferenceFragment, "this$0");
+                Checks.checkNotNullParameter(preference, "it");
+                Context requireContext4 = settingsPreferenceFragment.requireContext();
+                // The URL comes from the stored "privacy_policy_url" preference with ".php"
+                // appended.
+                String string2 = PreferenceManager.getDefaultSharedPreferences(requireContext4).getString("privacy_policy_url", "") + ".php";
+                Intent intent4 = new Intent("android.intent.action.VIEW");
+                intent4.setData(Uri.parse(string2));
+                requireContext4.startActivity(intent4);
+                return;
+            case 4:
+                int i6 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
+                Checks.checkNotNullParameter(settingsPreferenceFragment, "this$0");
+                Checks.checkNotNullParameter(preference, "it");
+                // The purchase check runs on the background dispatcher within the fragment's
+                // lifecycle scope.
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(settingsPreferenceFragment), CoroutineDispatchers.background, new PurchaseCheckContinuation(settingsPreferenceFragment, null), 2);
+                return;
+            default:
+                int i7 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
+                Checks.checkNotNullParameter(settingsPreferenceFragment, "this$0");
+                Checks.checkNotNullParameter(preference, "it");
+                // No dispatcher is passed here, unlike action 4.
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(settingsPreferenceFragment), null, new BillingCallContinuation(settingsPreferenceFragment, null), 3);
+                return;
+        }
+    }
+}

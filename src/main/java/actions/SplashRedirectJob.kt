@@ -1,0 +1,13 @@
+package actions
+
+import com.example.tvs2024.activities.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SplashRedirectJob(private val activity: MainActivity, private val message: String) {
+    suspend fun invokeSuspend() {
+        // Thread.sleep blocks the calling thread for five seconds, unlike delay.
+        Thread.sleep(5000)
+        withContext(Dispatchers.Main) { MainUrlCoroutine(activity, message).invokeSuspend() }
+    }
+}

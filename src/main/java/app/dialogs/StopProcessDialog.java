@@ -1,0 +1,29 @@
+package app.dialogs;
+
+import android.app.Dialog;
+
+import actions.ConfirmClickListener;
+import org.itsasoftware.tvs.R;
+
+/**
+ * Confirmation before stopping a process; the callback comes in through the constructor.
+ */
+public final class StopProcessDialog extends ThemedDialogFragment {
+    final static public int NO_RESULT = 0;
+    public final PreferenceKey callback;
+
+    public StopProcessDialog(PreferenceKey callback2) {
+        super();
+        this.callback = callback2;
+    }
+
+    @Override
+    public final Dialog W() {
+        f.m_2 builder = new f.m_2(Q(), R.style.CustomAlertDialogTheme);
+        builder.o(R.string.are_you_sure_to_stop_process);
+        // Only "Yes" acts, through ConfirmClickListener type 2; "No" has no listener.
+        builder.r(R.string.yes, new ConfirmClickListener(2, this));
+        builder.q(R.string.no, null);
+        return builder.m();
+    }
+}

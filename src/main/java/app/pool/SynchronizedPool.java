@@ -1,0 +1,32 @@
+package app.pool;
+
+import checks.Checks;
+
+import pools.SimplePool;
+
+/**
+ * Every acquire and release runs under lock, so threads never use the base pool at the same time.
+ */
+public final class SynchronizedPool extends SimplePool {
+    public final Object lock;
+
+    public SynchronizedPool() {
+        super(12, 1);
+        this.lock = new Object();
+    }
+
+    @Override
+    public Object acquire() {
+        synchronized (this.lock) {
+            return super.acquire();
+        }
+    }
+
+    @Override
+    public boolean release(Object instance) {
+        Checks.checkNotNullParameter(instance, "instance");
+        synchronized (this.lock) {
+            return super.release(instance);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.subtitles;
+
+import java.io.Serializable;
+
+/**
+ * Serializable so that a list of entries can be passed in the dialog arguments under
+ * "subEntities".
+ */
+public final class SubtitleEntry implements Serializable {
+    public String fileName;
+    public String downloadLink;
+    public String downloadUrl;
+    public String localPath;
+    public String language;
+    public String sourceName;
+    public String title;
+    public String releaseName;
+    public String author;
+}

@@ -1,0 +1,48 @@
+package app.subtitles;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import actions.HashCallback;
+
+import b3.m_2;
+
+import java.util.List;
+
+public final class SubtitleUploader {
+    public final String serverUrl;
+    public final SubtitlesCallback uploadRequest;
+    public final Context appContext;
+
+    public SubtitleUploader(String serverUrl, HashCallback uploadRequest, Context context) {
+        this.serverUrl = serverUrl;
+        this.uploadRequest = uploadRequest;
+        appContext = context;
+    }
+
+    /**
+     * For each non-null entry with a download link, queues one request naming the file as its
+     * fileName plus ".vtt". A null list sends nothing. Responses and errors are both ignored.
+     */
+    public static void uploadSubtitles(Context context, List<SubtitleEntry> subtitles) {
+        if (subtitles != null) {
+            m_2 queue = s5.a_2.r(context);
+            for (int i = 0; i < subtitles.size(); i++) {
+                if (subtitles.get(i) != null && subtitles.get(i).downloadLink != null && subtitles.get(i).downloadLink != null) {
+                    // The endpoint comes from the "server_delete_sub_endpoint" preference and is
+                    // read again for every entry. Example: fileName "ep1" makes the URL end in
+                    // "filename=ep1.vtt".
+                    String url = PreferenceManager.getDefaultSharedPreferences(context).getString("server_delete_sub_endpoint", "") + "filename=" + subtitles.get(i).fileName + ".vtt";
+                    // Request a string response from the provided URL.
+                    c3.i_2 stringRequest = new c3.i_2(
+                            url,
+                            response -> { },
+                            error -> { });
+                    // Add the request to the RequestQueue.
+                    queue.a(stringRequest);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.webview;
+
+import webfeatures.FeatureSupport;
+
+import webkitcompat.WebkitCompat;
+
+public final class MultiProcessFeature extends WebViewFeature {
+
+    public MultiProcessFeature(String publicFeatureName, String internalFeatureValue, int minimumSupportedSdk) {
+        super(publicFeatureName, internalFeatureValue, minimumSupportedSdk);
+    }
+
+    @Override
+    public boolean isSupported() {
+        // The base check runs first; a feature it rejects is never queried further.
+        if (!super.isSupported()) {
+            return false;
+        }
+
+        String feature = "MULTI_PROCESS";
+
+        if (!FeatureSupport.isFeatureSupported(feature)) {
+            return false;
+        }
+        int apiLevel = WebkitCompat.apiLevel;
+        // Throws instead of returning false when the internal multi-process feature is
+        // unavailable.
+        if (InternalFeatures.multiProcess.isSupported()) {
+            return WebViewLoader.providerFactory.getStatics().isMultiProcessEnabled();
+        } else {
+            throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+        }
+    }
+
+}

@@ -1,0 +1,156 @@
+package com.example.tvs2024.activities;
+
+import android.os.Bundle;
+import android.support.v4.media.session.v_2;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lifecycle.LifecycleScopes;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import actions.ClearHistoryListener;
+import actions.DialogShowListener;
+import actions.DismissListener;
+import actions.HistoryAdapter;
+import actions.LoadHistoryCoroutine;
+
+import dispatch.ActionBarCompat;
+import dispatch.AppDialog;
+import dispatch.CompatActivity;
+import dispatch.DialogBuilder;
+
+import checks.Checks;
+
+import dialogs.TorrentActionListener;
+
+import async.DispatcherPool;
+import async.ViewLookup;
+
+import coroutines.CoroutineLauncher;
+
+import org.itsasoftware.tvs.R;
+
+/**
+ * Shows the stream history in a RecyclerView and offers clearing it from the menu.
+ */
+public final class HistoryActivity extends CompatActivity implements TorrentActionListener {
+    public static final int DEFAULT_STATE;
+
+    public HistoryAdapter adapter;
+    public v_2 binding;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public final void loadHistory() {
+        LoadHistoryCoroutine action = new LoadHistoryCoroutine(this, null);
+        // The history loads on the IO dispatcher within the scope LifecycleScopes.of gives for
+        // this activity.
+        CoroutineLauncher.launch(LifecycleScopes.of(this), DispatcherPool.io, action, 2);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent. The root must be a FrameLayout, since it is cast below.
+        View root = this.getLayoutInflater().inflate(R.layout.activity_history, null, false);
+        // id tracks the lookup in progress, so the error below names the view that was missing.
+        int id = R.id.placeholderText;
+        MaterialTextView placeholder = (MaterialTextView)ViewLookup.find(root, id);
+        if(placeholder != null) {
+            id = R.id.recyclerView;
+            RecyclerView recycler = (RecyclerView)ViewLookup.find(root, id);
+            if(recycler != null) {
+                FrameLayout layout = (FrameLayout)root;
+                binding = new v_2(layout, placeholder, recycler, 0);
+                this.setContentView(layout);
+                ActionBarCompat androidActionBar = this.getBar();
+                if(androidActionBar != null) {
+                    androidActionBar.setHomeAsUp(true);
+                }
+
+                androidActionBar = this.getBar();
+                if(androidActionBar != null) {
+                    androidActionBar.setHomeIcon(R.drawable.baseline_arrow_back_24);
+                }
+
+                adapter = new HistoryAdapter();
+                if(binding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((RecyclerView)binding.h)
+                        .setLayoutManager(new LinearLayoutManager(1));
+                if(binding == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+                if(adapter == null) {
+                    Checks.throwUninitialized("adapter");
+                    throw null;
+                }
+                ((RecyclerView)binding.h)
+                        .setAdapter(adapter);
+                // Loading starts only after the adapter is attached.
+                this.loadHistory();
+                return;
+            }
+        }
+
+        // Reached only when a required view is missing.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Checks.checkNotNullParameter(item, "item");
+        boolean result = true;
+        int id = item.getItemId();
+        // The home arrow closes the activity.
+        if(id == android.R.id.home) {
+            this.finish();
+        } else if(id == R.id.action_clear_history) {
+            // Clearing needs confirmation. The yes listener clears, and the no listener dismisses.
+            DialogBuilder builder = new DialogBuilder(HistoryActivity.this, R.style.CustomAlertDialogTheme);
+            builder.setTitle(R.string.clear_history);
+            builder.setMessage(R.string.are_you_sure_to_clear_history);
+            builder.setPositiveButton(R.string.yes, new ClearHistoryListener(0, this));
+            builder.setNegativeButton(R.string.no, new DismissListener(0));
+            AppDialog dialog = builder.create();
+            dialog.setOnShowListener(new DialogShowListener(dialog, HistoryActivity.this, 0));
+            dialog.show();
+        } else {
+            result = super.onOptionsItemSelected(item);
+        }
+
+        return result;
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater()
+                .inflate(R.menu.history_menu, menu);
+        // The clear item is visible only while adapter.a() is above zero. Visibility is recomputed
+        // only when the menu is created again.
+        MenuItem clearHistory = menu == null ? null : menu.findItem(R.id.action_clear_history);
+        if(clearHistory != null) {
+            // The menu must not be built before onCreate has set the adapter.
+            if(adapter == null) {
+                Checks.throwUninitialized("adapter");
+                throw null;
+            }
+
+            clearHistory.setVisible(adapter.a() > 0);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,100 @@
+package com.example.tvs2024.activities;
+
+import lambdas.LambdaBase;
+
+import android.text.TextUtils;
+
+import androidx.preference.Preference;
+
+import actions.SettingsPreferenceListener;
+
+import checks.Checks;
+
+import callbacks.MultiCallback;
+
+import org.itsasoftware.tvs.R;
+
+import values.UnitValue;
+
+import functions.UnaryFunction;
+
+/**
+ * Updates the pro entry from the purchase state. Pro users get thank-you texts and
+ * MultiCallback(8). Others get the upgrade texts and listener 5.
+ */
+public final class ProUserObserver extends LambdaBase implements UnaryFunction {
+    public final SettingsActivity.SettingsPreferenceFragment fragment;
+
+    public ProUserObserver(SettingsActivity.SettingsPreferenceFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Boolean isPro = (Boolean)value;
+        // The value must be a non-null Boolean.
+        Checks.checkNotNull(isPro);
+        if(isPro) {
+            Preference proPreference = this.fragment.proPreference;
+            if(proPreference == null) {
+                Checks.throwUninitialized("proPreference");
+                throw null;
+            }
+
+            String title = this.fragment.o(R.string.you_are_a_pro_user);
+            // g() runs only when the title actually changes.
+            if(!TextUtils.equals(title, proPreference.G)) {
+                proPreference.G = title;
+                proPreference.g();
+            }
+
+            proPreference = this.fragment.proPreference;
+            if(proPreference == null) {
+                Checks.throwUninitialized("proPreference");
+                throw null;
+            }
+
+            proPreference.u(this.fragment.o(R.string.thanks_for_your_purchase));
+            proPreference = this.fragment.proPreference;
+            if(proPreference == null) {
+                Checks.throwUninitialized("proPreference");
+                throw null;
+            }
+
+            // Replaces listener 4, which was set when the preferences were created.
+            proPreference.v = new MultiCallback(8);
+        } else {
+            Preference proPreference = this.fragment.proPreference;
+            if(proPreference == null) {
+                Checks.throwUninitialized("proPreference");
+                throw null;
+            }
+
+            String title = this.fragment.o(R.string.upgrade_to_pro);
+            if(!TextUtils.equals(title, proPreference.G)) {
+                proPreference.G = title;
+                proPreference.g();
+            }
+
+            proPreference = this.fragment.proPreference;
+            if(proPreference == null) {
+                Checks.throwUninitialized("proPreference");
+                throw null;
+            }
+
+            proPreference.u(this.fragment.o(R.string.no_ads));
+            proPreference = this.fragment.proPreference;
+            if(proPreference == null) {
+                Checks.throwUninitialized("proPreference");
+                throw null;
+            }
+
+            // Listener 5, not the 4 set at creation, handles taps once the state is known to be
+            // non-pro.
+            proPreference.v = new SettingsPreferenceListener(this.fragment, 5);
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

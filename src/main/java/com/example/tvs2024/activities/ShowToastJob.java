@@ -1,0 +1,54 @@
+package com.example.tvs2024.activities;
+
+import android.widget.Toast;
+
+import async.Scope;
+
+import values.UnitValue;
+
+import continuations.Resumable;
+
+import tasks.SuspendBlock;
+
+import functions.BinaryFunction;
+
+import support.FileHasher;
+
+/**
+ * Suspend block that shows message as a short toast using the context from fragment.Q().
+ */
+public final class ShowToastJob extends SuspendBlock implements BinaryFunction {
+    public final SettingsActivity.SettingsPreferenceFragment fragment;
+    public final String message;
+
+    public ShowToastJob(SettingsActivity.SettingsPreferenceFragment fragment, String message, Resumable continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+        this.message = message;
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable completion) {
+        // Each run gets a fresh instance bound to its own completion.
+        return new ShowToastJob(this.fragment, this.message, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // The block runs at once, and its result is replaced by Unit.
+        ShowToastJob result = (ShowToastJob)create((Scope)value, (Resumable)completion);
+        UnitValue unit = UnitValue.INSTANCE;
+        result.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        // Rethrows a failure passed in before anything is shown.
+        FileHasher.throwOnFailure(value);
+        // Toast must be created on a thread with a Looper.
+        Toast.makeText(this.fragment.Q(), this.message, 0)
+                .show();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.example.tvs2024.customs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
+
+import androidx.preference.CheckBoxPreference;
+
+import preference.PreferenceViewHolder;
+
+public class CustomCheckBoxPreference extends CheckBoxPreference
+{
+    public CustomCheckBoxPreference(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+        e0 = org.itsasoftware.tvs.R.layout.checkbox_settings_layout;
+    }
+
+    @Override
+    public final void k(PreferenceViewHolder holder) {
+        super.k(holder);
+        CheckBox checkBox = (CheckBox) holder.findViewById(org.itsasoftware.tvs.R.id.customCheckBox);
+        if (checkBox != null) {
+            checkBox.setChecked(m0);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package stream
+
+import com.example.tvs2024.StreamService
+import com.example.tvs2024.room.AppDatabase
+
+class SavePositionJob(private val service: StreamService, private val index: Int) {
+    suspend fun invokeSuspend() {
+        try {
+            // The id is rebuilt from magnet and index before the row is updated.
+            service.torrent?.let { it.id = it.magnet + index }
+            // A null torrent throws here and is swallowed by the catch.
+            AppDatabase.getInstance(service.applicationContext).torrentDao().update(service.torrent!!)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}
