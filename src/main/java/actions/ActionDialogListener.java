@@ -18,15 +18,15 @@ import app.dialogs.MobileConnectionDialog;
 
 import java.util.List;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import org.itsasoftware.tvs.R;
 
 import resources.ResourceUtils;
 
-import runtime.Checks;
+import checks.Checks;
 
-import scopes.LifecycleScopes;
+import lifecycle.LifecycleScopes;
 
 import app.subtitles.SubtitleTask;
 import app.subtitles.SubtitleUploader;

@@ -2,6 +2,8 @@ package actions
 
 import com.example.tvs2024.activities.HistoryActivity
 import com.example.tvs2024.room.AppDatabase
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,4 +21,9 @@ private suspend fun clearHistory(context: HistoryActivity) {
 
     // The callback runs on the main thread only after rows and files are gone.
     withContext(Dispatchers.Main) { context.onHistoryCleared() }
+}
+
+// The launchable block ClearHistoryListener starts.
+class ClearHistoryCoroutine(private val activity: HistoryActivity, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = clearHistory(activity)
 }

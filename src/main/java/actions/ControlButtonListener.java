@@ -10,13 +10,13 @@ import coroutines.CoroutineDispatchers;
 import dispatch.AppDialog;
 import dispatch.AppDialogBuilder;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import org.itsasoftware.tvs.R;
 
-import runtime.Checks;
+import checks.Checks;
 
-import scopes.LifecycleScopes;
+import lifecycle.LifecycleScopes;
 
 import app.torrent.MTorrent;
 
@@ -66,7 +66,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 }
                 // Download still incomplete: ask before saving the partial file
                 AppDialogBuilder appDialogBuilder = new AppDialogBuilder(controlActivity, R.style.CustomAlertDialogTheme);
-                appDialogBuilder.setText(controlActivity.getString(R.string.download));
+                appDialogBuilder.setTitle(controlActivity.getString(R.string.download));
                 appDialogBuilder.setText(controlActivity.getString(R.string.the_download_is_not_completed_yet_are_you_sure_you_want_to_save_the_partial_file));
                 // Confirming repeats this same save intent through ControlDialogListener action 2.
                 appDialogBuilder.setPositiveButton(R.string.yes, new ControlDialogListener(controlActivity, 2));
@@ -79,7 +79,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 ControlCompanion controlCompanion3 = ControlActivity.httpServer;
                 Checks.checkNotNullParameter(controlActivity, "this$0");
                 AppDialogBuilder appDialogBuilder2 = new AppDialogBuilder(controlActivity, R.style.CustomAlertDialogTheme);
-                appDialogBuilder2.setText(controlActivity.getString(R.string.subtitles_download));
+                appDialogBuilder2.setTitle(controlActivity.getString(R.string.subtitles_download));
                 appDialogBuilder2.setText(controlActivity.getString(R.string.you_can_download_subtitles_in_the_available_languages_do_you_want_to_download_subtitles));
                 // Confirming runs ControlDialogListener action 1, which hashes the media file and
                 // starts the subtitle lookup.

@@ -20,7 +20,7 @@ import java.io.File;
 
 import org.itsasoftware.tvs.R;
 
-import runtime.Checks;
+import checks.Checks;
 
 import app.subtitles.SubtitleUploader;
 

@@ -11,7 +11,7 @@ import org.itsasoftware.tvs.R;
 
 import resources.ResourceUtils;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * On-show listener that tints a dialog's buttons with colorPrimaryDark. Actions 0 to 4 tint both

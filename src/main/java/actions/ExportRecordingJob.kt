@@ -2,11 +2,14 @@ package actions
 
 import android.net.Uri
 import com.example.tvs2024.activities.ControlActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class ExportRecordingJob(private val activity: ControlActivity, private val destination: Uri) {
+class ExportRecordingJob(private val activity: ControlActivity, private val destination: Uri) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         try {
             // Any exception here, including a null torrent, is reported through ExportFailedJob.

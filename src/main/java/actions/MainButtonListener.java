@@ -10,7 +10,7 @@ import com.example.tvs2024.activities.SettingsActivity;
 import app.dialogs.InputUrlDialog;
 import app.dialogs.OpenPlayStoreDialog;
 
-import runtime.Checks;
+import checks.Checks;
 
 /**
  * Click handler for the main screen. 0 shows the store dialog, 1 picks a torrent file, 2 asks for
@@ -34,7 +34,7 @@ public final class MainButtonListener implements View.OnClickListener {
                 int i2 = MainActivity.DEFAULT_MODE;
                 Checks.checkNotNullParameter(mainActivity, "this$0");
                 // The tag lets the fragment manager find or replace this dialog later.
-                new OpenPlayStoreDialog().show(mainActivity.fragmentHost.getFragmentManager(), "search_torrent_apps");
+                new OpenPlayStoreDialog().show(mainActivity.getSupportFragmentManager(), "search_torrent_apps");
                 return;
             case 1:
                 int i3 = MainActivity.DEFAULT_MODE;
@@ -50,7 +50,7 @@ public final class MainButtonListener implements View.OnClickListener {
                 int i4 = MainActivity.DEFAULT_MODE;
                 Checks.checkNotNullParameter(mainActivity, "this$0");
                 // Shown under the fragment tag "input".
-                new InputUrlDialog().show(mainActivity.fragmentHost.getFragmentManager(), "input");
+                new InputUrlDialog().show(mainActivity.getSupportFragmentManager(), "input");
                 return;
             case 3:
                 int i5 = MainActivity.DEFAULT_MODE;

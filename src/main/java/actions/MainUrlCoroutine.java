@@ -2,7 +2,7 @@ package actions;
 
 import android.app.Dialog;
 
-import base.UnitValue;
+import values.UnitValue;
 
 import com.example.tvs2024.activities.MainActivity;
 
@@ -14,7 +14,7 @@ import functions.BinaryFunction;
 
 import hashing.FileHasher;
 
-import runtime.Checks;
+import checks.Checks;
 
 import suspending.SuspendBlock;
 

@@ -14,15 +14,15 @@ import com.example.tvs2024.activities.SettingsActivity;
 
 import coroutines.CoroutineDispatchers;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import org.itsasoftware.tvs.R;
 
 import prefs.PreferenceClickListener;
 
-import runtime.Checks;
+import checks.Checks;
 
-import scopes.LifecycleScopes;
+import lifecycle.LifecycleScopes;
 
 /**
  * Click handler for settings entries. 0 rates the app, 1 opens the website, 2 sends email, 3 opens

@@ -2,8 +2,14 @@ package stream
 
 import com.example.tvs2024.StreamService
 import com.example.tvs2024.room.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class SavePositionJob(private val service: StreamService, private val index: Int) {
+class SavePositionJob(private val service: StreamService, private val index: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(service: StreamService, index: Int, completion: Continuation<*>?) : this(service, index)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         try {
             // The id is rebuilt from magnet and index before the row is updated.

@@ -6,8 +6,14 @@ import kotlinx.coroutines.withContext
 import streaming.Streamer
 import streaming.StreamerOptions
 import app.torrent.MTorrent
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class StartStreamJob(private val service: StreamService, private val url: String, private val force: Boolean) {
+class StartStreamJob(private val service: StreamService, private val url: String, private val force: Boolean) : suspend (CoroutineScope) -> Unit {
+    constructor(service: StreamService, url: String, completion: Continuation<*>?, force: Boolean) : this(service, url, force)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         try {
             // Replaces any torrent the service held before.

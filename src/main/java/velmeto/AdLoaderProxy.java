@@ -21,4 +21,37 @@ public final class AdLoaderProxy extends fd implements AdLoaderService {
         hd.c(parcel, adRequestParcel);
         A4(parcel, 1);
     }
+
+    // Codes 2 to 5, as AdLoaderStub reads them.
+    @Override
+    public final String getResponseMessage() {
+        Parcel reply = p4(D1(), 2);
+        String message = reply.readString();
+        reply.recycle();
+        return message;
+    }
+
+    @Override
+    public final boolean isReady() {
+        Parcel reply = p4(D1(), 3);
+        boolean ready = reply.readInt() != 0;
+        reply.recycle();
+        return ready;
+    }
+
+    @Override
+    public final String getErrorMessage() {
+        Parcel reply = p4(D1(), 4);
+        String message = reply.readString();
+        reply.recycle();
+        return message;
+    }
+
+    @Override
+    public final void onAdResult(AdRequestParcel adRequestParcel, int code) {
+        Parcel parcel = D1();
+        hd.c(parcel, adRequestParcel);
+        parcel.writeInt(code);
+        A4(parcel, 5);
+    }
 }

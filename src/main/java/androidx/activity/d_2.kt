@@ -204,10 +204,10 @@ public class d_2(
                 // so it never goes out without a pause having been recorded.
                 if (owner.b == 0) {
                     owner.h = true
-                    owner.F.e(androidx.lifecycle.l_2.ON_PAUSE)
+                    owner.F.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
                 if (owner.a == 0 && owner.h) {
-                    owner.F.e(androidx.lifecycle.l_2.ON_STOP)
+                    owner.F.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
                     owner.m = true
                 }
                 return
@@ -235,7 +235,7 @@ public class d_2(
             11 -> {
                 val activity = this.b as ControlActivity
                 // Throws if the menu item has not been set yet.
-                val menuItem = activity.overlayMenuItem!!
+                val menuItem = activity.mediaRouteMenuItem!!
                 val builder = OverlayBuilder(activity, menuItem)
                 builder.titleText = activity.resources.getString(R.string.introduction_overlay_text)
                 builder.overlayColor = activity.resources.getColor(R.color.colorPrimaryTransparent)
@@ -243,7 +243,7 @@ public class d_2(
                 builder.listener = DispatchCallback(1, activity)
                 v2_2.a(v1_2.INSTRUCTIONS_VIEW)
                 val castOverlay = com.google.android.gms.internal.cast.l_2(builder)
-                activity.introOverlay = castOverlay
+                activity.castIntroOverlay = castOverlay
                 val host = castOverlay.b
                 if (host != null) {
                     val anchor = castOverlay.m
@@ -312,7 +312,7 @@ public class d_2(
                         val mapEntry = it.next();
                         arrayList.add("" + mapEntry.key + mapEntry.value);
                     }
-                    val url = URL("https://rest.opensubtitles.org/search" + arrayList.joinToString(""));
+                    val url = URL(PreferenceManager.getDefaultSharedPreferences(uploader.appContext).getString("opensubs_endpoint", "") + arrayList.joinToString(""));
                     val urlConnection = url.openConnection();
                     val httpConnection = urlConnection as HttpURLConnection;
                     httpConnection.setRequestMethod("GET");
@@ -332,7 +332,7 @@ public class d_2(
                         }
                         useragent = string;
                     }
-                    httpConnection.addRequestProperty("User-Agent", useragent);
+                    httpConnection.addRequestProperty("User-Agent", PreferenceManager.getDefaultSharedPreferences(uploader.appContext).getString("opensubs_useragent", useragent));
                     // Lines are joined with no separator, since the body is parsed as one JSON
                     // array.
                     val bufferedReader = BufferedReader(InputStreamReader(httpConnection.getInputStream()));
@@ -416,7 +416,7 @@ public class d_2(
                 return
             }
             19 -> {
-                (this.b as TextInputLayout).m.requestLayout();
+                (this.b as TextInputLayout).editText!!.requestLayout();
                 return
             }
             20 -> {

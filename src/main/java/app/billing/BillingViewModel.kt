@@ -30,7 +30,7 @@ import org.itsasoftware.tvs.R
 
 class BillingViewModel(application: Application) : AndroidViewModel(application) {
 
-    val adsRemoved = MutableLiveData<Boolean>()
+    @JvmField val adsRemoved = MutableLiveData<Boolean>()
 
     val purchaseEvents = MutableLiveData<Purchase?>()
 
@@ -129,7 +129,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    suspend fun launchPurchaseFlow(activity: FragmentActivity): String? {
+    suspend fun launchPurchaseFlow(activity: FragmentActivity): String {
         val skuDetailsResult = querySkuDetails()
         if (skuDetailsResult.skuDetailsList.isNullOrEmpty()) {
             return activity.getString(R.string.no_play_store)

@@ -6,7 +6,7 @@ import app.info.ContextInfoComponent
 import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
 
-class FirebaseSettingsProvider() : l8.c_2, y7.e_2 {
+open class FirebaseSettingsProvider() : l8.c_2, y7.e_2 {
     suspend fun loadInstallationInfo(
         installations: x8.d_2
     ): i9.s_2 {

@@ -32,7 +32,7 @@ import com.google.android.gms.internal.ads.pq;
 
 import checks.Checks;
 
-import mobileads.MobileAdsHolder;
+import adsdk.MobileAdsHolder;
 
 import java.io.File;
 import java.util.List;
@@ -57,8 +57,8 @@ import app.torrent.MTorrent;
 
 import settings.AdConfig;
 
-import overlay.OverlayInfo;
-import overlay.ResultCallback;
+import m4.OverlayInfo;
+import m4.ResultCallback;
 
 import app.runnable.ActivityLauncher;
 
@@ -187,21 +187,21 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
     public static void playVideoWithSubtitles(boolean z, MTorrent mTorrent, Activity activity) {
         Checks.checkParameter(activity, "activity");
         Intent intent = new Intent("android.intent.action.VIEW");
-        File file = new File(mTorrent.filePath);
+        File file = new File(mTorrent.mediaFilePathInInternalStorage);
         String packageName = activity.getPackageName();
         Uri d = FileProvider.getUriForFile(activity, packageName + ".fileprovider", file);
         intent.setDataAndTypeAndNormalize(d, "video/*");
         intent.addFlags(1);
-        intent.putExtra("title", mTorrent.title);
-        List list = mTorrent.subtitles;
+        intent.putExtra("title", mTorrent.name);
+        List list = mTorrent.files;
         if (list != null && !list.isEmpty()) {
-            int size = mTorrent.subtitles.size();
+            int size = mTorrent.files.size();
             double d6 = 0.0d;
             int i2 = 0;
             // Pick the subtitle whose name is closest to the title (normalized edit distance).
             for (int i7 = 0; i7 < size; i7++) {
-                String str = mTorrent.title;
-                String str2 = ((SubtitleEntry) mTorrent.subtitles.get(i7)).name;
+                String str = mTorrent.name;
+                String str2 = ((SubtitleEntry) mTorrent.files.get(i7)).sourceName;
                 // Orders the pair so that str is the longer string and length is the divisor. Two
                 // empty strings score 1.0.
                 if (str.length() < str2.length()) {
@@ -259,13 +259,12 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
                     d6 = d7;
                 }
             }
-            String str4 = ((SubtitleEntry) mTorrent.subtitles.get(i2)).path;
+            String str4 = ((SubtitleEntry) mTorrent.files.get(i2)).releaseName;
             File file2 = new File(str4);
             String packageName2 = activity.getPackageName();
             Uri d8 = FileProvider.getUriForFile(activity, packageName2 + ".fileprovider", file2);
-            // The extra carries the raw file path, while the read grant below covers the content
-            // URI built from that same file.
-            intent.putExtra("subtitles_location", ((SubtitleEntry) mTorrent.subtitles.get(i2)).path);
+            // The extra carries the content URI of that file, which the read grant below covers.
+            intent.putExtra("subtitles_location", d8.toString());
             intent.addFlags(1);
             // The grant must target the same package that the intent is routed to below, or the
             // player cannot read the URI.

@@ -37,13 +37,13 @@ import velmeto.SettingsHolder;
 import app.runnable.ActivityLauncher;
 import app.runnable.Logger;
 
-import b4.Worker;
+import workers.Worker;
 
 import d5.FileHasher;
 
-import h8.Checks;
+import checks.Checks;
 
-import j4.MobileAdsHolder;
+import adsdk.MobileAdsHolder;
 
 import m4.ActionListener;
 import m4.OverlayInfo;
@@ -368,7 +368,7 @@ public class LauncherHelper implements v3.Provider, o4.Listener, u5.Delegate, b6
                 Checks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // "app_database" is the file name on disk; changing it opens a different, empty
                 // database.
-                appDatabase = (AppDatabase) RoomBuilder.databaseBuilder(applicationContext, AppDatabase.class, "app_database").build();
+                appDatabase = AppDatabase.instance != null ? AppDatabase.instance : (AppDatabase) RoomBuilder.databaseBuilder(applicationContext, AppDatabase.class, "app_database").build();
                 LauncherHelper launcherHelper = AppDatabase.VERSION;
                 AppDatabase.instance = appDatabase;
             }

@@ -32,7 +32,7 @@ public final class InputUrlClickListener implements DialogInterface.OnClickListe
                 final InputMethodManager imm = (InputMethodManager) this.dialog.O().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Both branches hide the keyboard before acting on the dialog.
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                if (this.dialog.urlInput.getText().toString() == null) {
+                if (!this.dialog.urlInput.getText().toString().trim().matches("(?is)(magnet:\\?|https?://).+")) {
                     Toast.makeText(this.dialog.i(), R.string.invalid_torrent_or_magent_url_msg,
                             Toast.LENGTH_LONG).show();
                 } else {

@@ -97,7 +97,7 @@ class TorrentActionClickListener : View.OnClickListener {
                     // survives the dismiss below.
                     listener3.lifecycleScope.launch(
                         h0_2.b,
-                        block = DeleteRecordingJob(listener3, torrent as MTorrent)
+                        block = { DeleteRecordingJob(listener3, torrent as MTorrent).invokeSuspend() }
                     )
                 }
                 actionsSheet3.dismiss()

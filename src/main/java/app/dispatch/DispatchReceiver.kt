@@ -1,7 +1,7 @@
 package app.dispatch
 
-import analytics.Flags
-import analytics.MeasurementService
+import app.measurement.ConfigFlags as Flags
+import app.measurement.MeasurementService
 
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
@@ -33,11 +33,14 @@ import com.google.android.material.datepicker.u_2
 import constraints.BroadcastTracker
 import constraints.NetworkTracker
 
-import coroutines.CoroutineBuilders
+import coroutines.CoroutineLauncher as CoroutineBuilders
 
 import app.dialogs.TorrentFilesDialog
 
-import dispatchers.CoroutineDispatchers
+import coroutines.CoroutineDispatchers
+
+import dispatch.AppDialogBuilder as AlertDialogBuilder
+import f.i_2 as AlertParams
 
 import java.util.Objects
 
@@ -50,7 +53,7 @@ import logging.Logger
 
 import org.itsasoftware.tvs.R
 
-import room.MTorrent
+import app.torrent.MTorrent
 
 import app.runnable.MultiTask
 import app.runnable.ReceiverRegistry
@@ -143,9 +146,9 @@ class DispatchReceiver(@JvmField val kind: Int, @JvmField val target: Any?) : Br
                     val activity = target as ControlActivity
                     if (intent.action == "torrent.stream.my.stream.MAIN_ACTIVITY_ACTION") {
                         val serializableExtra = intent.getSerializableExtra("torrent")
-                        // The cast fails if the "torrent" extra is missing or of another type, so
-                        // this branch requires that extra.
-                        activity.torrent = serializableExtra as MTorrent
+                        // A stop broadcast carries no "torrent" extra, so the torrent may become
+                        // null here.
+                        activity.torrent = serializableExtra as MTorrent?
                         // The progress dialog is dismissed before the "stop" check, so it closes
                         // in every branch, including finish().
                         activity.dismissProgressDialog()
@@ -182,7 +185,7 @@ class DispatchReceiver(@JvmField val kind: Int, @JvmField val target: Any?) : Br
                                         val index = intent.getIntExtra("defaultSelectedFileindex", 0)
                                         val serializableExtra1 = intent.getSerializableExtra("torrent")
                                         TorrentFilesDialog.newInstance(strings, index, serializableExtra1 as MTorrent)
-                                            .show(activity.fragmentController.getSupportFragmentManager(), "choose_file")
+                                            .show(activity.supportFragmentManager, "choose_file")
                                     } catch (e: IllegalStateException) {
                                         e.printStackTrace()
                                         activity.showFilesListDialog = true

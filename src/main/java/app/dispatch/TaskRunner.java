@@ -23,7 +23,7 @@ import actions.HashCallback;
 
 import app.subtitles.SubtitleUploader;
 import app.subtitles.SubtitleChoiceDialog;
-import entities.SubtitleEntities;
+import refs.ObjectHolder;
 
 import cast.CastConnection;
 import logging.LogTags;
@@ -32,7 +32,7 @@ import crash.CrashReporter;
 import app.handler.MediaSessionHandler;
 import files.FileHasher;
 
-import torrent.TorrentDownloader;
+import streaming.Streamer;
 import torrent.ListenerCallback;
 import listeners.TorrentListener;
 import errors.TorrentException;
@@ -196,13 +196,13 @@ public final class TaskRunner implements Runnable {
             }
             case 7: {
                 SubtitleUploader uploader = (SubtitleUploader) this.target;
-                SubtitleEntities subtitleEntities = (SubtitleEntities) this.payload;
+                ObjectHolder subtitleEntities = (ObjectHolder) this.payload;
                 Checks.checkNotNullParameter(uploader, "this$0");
                 Checks.checkNotNullParameter(subtitleEntities, "$subEntities");
-                ArrayList list = (ArrayList) subtitleEntities.items;
+                ArrayList list = (ArrayList) subtitleEntities.value;
                 HashCallback hashCallback = (HashCallback) uploader.uploadRequest;
-                int kind = hashCallback.kind;
-                ControlActivity controlActivity = hashCallback.target;
+                int kind = hashCallback.mode;
+                ControlActivity controlActivity = hashCallback.activity;
                 // Kind 0 offers the subtitle choice with save=true. Other kinds offer it with
                 // save=false only while a cast session is connected; otherwise the player choice
                 // dialog opens, even for a null or empty list.
@@ -255,7 +255,7 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 8: {
-                TorrentDownloader downloader = (TorrentDownloader) this.target;
+                Streamer downloader = (Streamer) this.target;
                 File file = (File) this.payload;
                 downloader.getClass();
                 // Waits for the file, checking once a second, at most five times.
@@ -276,7 +276,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 9: {
-                TorrentDownloader downloader = (TorrentDownloader) this.target;
+                Streamer downloader = (Streamer) this.target;
                 String magnet = (String) this.payload;
                 // downloading is set before any waiting. Every failure path below resets it to
                 // FALSE; the path that reaches the session leaves it TRUE.
@@ -296,7 +296,7 @@ public final class TaskRunner implements Runnable {
                 // The newest request's name is stored here; the check before download makes an
                 // older request that finishes fetching late start nothing.
                 downloader.requestedName = magnet;
-                File torrentsDirectory = new File(downloader.storage.path);
+                File torrentsDirectory = new File(downloader.storage.saveLocation);
                 // If the directory is missing and cannot be created, listeners get callback code
                 // 1.
                 if (!torrentsDirectory.isDirectory() && !torrentsDirectory.mkdirs()) {

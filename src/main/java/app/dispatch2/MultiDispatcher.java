@@ -192,7 +192,7 @@ public final class MultiDispatcher implements RemoteCall, SuccessCallback, Suppl
                         fd service = (RequestServiceProxy) requestClient.getService();
                         Parcelable payload = (RequestPayload) target;
                         Parcel parcel = Parcel.obtain();
-                        parcel.writeInterfaceToken(service.h);
+                        parcel.writeInterfaceToken(service.b);
                         int parcelVersion = ParcelCompat.version;
                         // The leading int marks presence: 0 means no payload follows, and 1 means
                         // the payload is written next with flags 0. The reader can tell absence
@@ -207,7 +207,7 @@ public final class MultiDispatcher implements RemoteCall, SuccessCallback, Suppl
                         // read back.
                         try {
                             // Transaction code 1, sent one-way.
-                            service.b.transact(1, parcel, null, 1);
+                            service.a.transact(1, parcel, null, 1);
                         } finally {
                             // Recycling in finally returns the parcel to the pool even when
                             // transact throws.

@@ -749,14 +749,14 @@ public final class MediaSessionHandler implements h6.e_2, n5.c_2, h6.a_2, e5.a_2
     }
 
     /**
-     * The old callback is removed before a new one is built, and the contains check keeps W from
-     * holding the same callback twice.
+     * The old callback is removed before a new one is built, and addBottomSheetCallback keeps the
+     * behavior from holding the same callback twice.
      */
     @Override
     public final d2_2 m(View view, d2_2 insets) {
         m6.f_2 insetsCallback = ((m6.g_2) this.target).M;
         if (insetsCallback != null) {
-            ((m6.g_2) this.target).F.W.remove(insetsCallback);
+            ((m6.g_2) this.target).F.removeBottomSheetCallback(insetsCallback);
         }
         m6.g_2 dialog = (m6.g_2) this.target;
         dialog.M = new m6.f_2(dialog.I, insets);
@@ -765,10 +765,7 @@ public final class MediaSessionHandler implements h6.e_2, n5.c_2, h6.a_2, e5.a_2
         m6.g_2 updatedDialog = (m6.g_2) this.target;
         BottomSheetBehavior bottomSheetBehavior = updatedDialog.F;
         m6.f_2 newCallback = updatedDialog.M;
-        ArrayList callbacks = bottomSheetBehavior.W;
-        if (!callbacks.contains(newCallback)) {
-            callbacks.add(newCallback);
-        }
+        bottomSheetBehavior.addBottomSheetCallback(newCallback);
         return insets;
     }
 
@@ -822,6 +819,11 @@ public final class MediaSessionHandler implements h6.e_2, n5.c_2, h6.a_2, e5.a_2
         this.target = target;
     }
 
+    /** Kind 9 (UMP): a consent form that failed to load ends the consent flow with the error. */
+    public void onSessionEvent(consent.FormError error) {
+        ((consentflow.FlowCallback) this.target).onComplete(error);
+    }
+
     /**
      * Links output.d back to this instance, so the two reference each other; writeNestedMessage
      * and writeGroup pass output.d on. A null output throws before any linking happens.
@@ -842,9 +844,9 @@ public final class MediaSessionHandler implements h6.e_2, n5.c_2, h6.a_2, e5.a_2
      */
     public MediaSessionHandler(SwipeDismissBehavior swipeDismissBehavior) {
         this.kind = 18;
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public MediaSessionHandler(v0_2 source) {

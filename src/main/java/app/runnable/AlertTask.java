@@ -35,7 +35,7 @@ public final class AlertTask implements Runnable {
 	public final void run() {
 		// The builder comes from the shared MobileAdsHolder instance, so that instance must exist
 		// before this runs.
-		final AlertDialog.Builder ab = ads.MobileAdsHolder.instance.dialogUtil.createDialogBuilder(context);
+		final AlertDialog.Builder ab = adsdk.MobileAdsHolder.instance.dialogUtil.createDialogBuilder(context);
 		ab.setMessage(message);
 		ab.setTitle(isError ? "Error" : "Info");
 		// With dismissOnly, a single neutral Dismiss button is shown. Otherwise "Learn More" is

@@ -321,7 +321,7 @@ public final class MultiTask implements Runnable {
                 final sheet.SettleTracker settleTracker = (sheet.SettleTracker) target;
                 // Cleared before the drag helper is checked, whether or not settling continues.
                 settleTracker.pending = false;
-                final widget.DragHelper dragHelper = ((com.google.android.material.bottomsheet.BottomSheetBehavior) settleTracker.behavior).M;
+                final widget.DragHelper dragHelper = com.google.android.material.bottomsheet.SheetAccess.dragHelper((BottomSheetBehavior) settleTracker.behavior);
                 // While the drag helper is still settling, settling is requested again toward the
                 // same target state. Once it stops, the state is applied only if behavior.L is
                 // still 2.
@@ -330,14 +330,14 @@ public final class MultiTask implements Runnable {
                     return;
                 } else {
                     final BottomSheetBehavior behavior = (BottomSheetBehavior) ((sheet.SettleTracker) target).behavior;
-                    if (behavior.L == 2) {
-                        behavior.J(((sheet.SettleTracker) target).targetState);
+                    if (behavior.getState() == 2) {
+                        com.google.android.material.bottomsheet.SheetAccess.setStateInternal(behavior, ((sheet.SettleTracker) target).targetState);
                     }
                     return;
                 }
             }
             case 14: {
-                final View endIcon = ((TextInputLayout) target).h.G;
+                final View endIcon = ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 // jumpDrawablesToCurrentState ends the drawable transitions the click started, so
                 // the icon shows its final state at once.
                 endIcon.performClick();

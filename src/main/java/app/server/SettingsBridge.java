@@ -41,7 +41,7 @@ public final class SettingsBridge implements ErrorListener, ListChangeCallback {
 
     @Override
     public void onItemRangeChanged(int position, Object payload, int count) {
-        ((AdapterChangeCallback) this.target).observer.notifyItemRangeChanged(position, payload, count);
+        ((AdapterChangeCallback) this.target).observer.notifyItemRangeChanged(position, count, payload);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import app.dialogs.ThemedDialogFragment;
 
-import app.dispatch.m_2;
+import f.m_2;
 
 import org.itsasoftware.tvs.R;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
 public class SubtitleChoiceDialog extends ThemedDialogFragment {
 
     public SubsListDialogCallback callback;
-    public static final int DEFAULT_VALUE = 0;
+    public static final int FLAGS = 0;
 
     @Override
     public final Dialog W() {

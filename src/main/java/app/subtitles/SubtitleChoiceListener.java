@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.example.tvs2024.activities.ControlActivity;
 
-import app.dispatch.n_2;
+import f.n_2;
 
 import app.torrent.MTorrent;
 
@@ -32,7 +32,7 @@ public final class SubtitleChoiceListener implements DialogInterface.OnClickList
         public final void onClick (DialogInterface dialogInterface,int i){
             // The checked row is read from the list because the argument i belongs to the button,
             // not the row. It indexes the same languages array the dialog showed.
-            final int subChoice = ((n_2) dialogInterface).F.g.getCheckedItemPosition();
+            final int subChoice = ((n_2) dialogInterface).getListView().getCheckedItemPosition();
             ArrayList<SubtitleEntry> finalSubChoice = new ArrayList<>();
             for (int y = 0; y < entities.size(); y++) {
                 // Every entry needs a non-null language, or equals throws.
@@ -57,15 +57,15 @@ public final class SubtitleChoiceListener implements DialogInterface.OnClickList
                 } else {
                     // The chosen entries are stored on the torrent. The first one supplies the
                     // title for the suggested file name.
-                    activity.torrent.pieceList = finalSubChoice;
+                    activity.torrent.trackers = finalSubChoice;
                     // Let the user choose where the subtitles file is written.
                     Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                     intent.setType("application/x-subrip");
                     MTorrent torrent = activity.torrent;
                     String firstTitle = null;
-                    if (torrent != null && torrent.pieceList != null) {
-                        SubtitleEntry first = (SubtitleEntry) torrent.pieceList.get(0);
+                    if (torrent != null && torrent.trackers != null) {
+                        SubtitleEntry first = (SubtitleEntry) torrent.trackers.get(0);
                         if (first != null) {
                             firstTitle = first.title;
                         }

@@ -1,7 +1,7 @@
 package app.subtitles
 
 import actions.HashCallback
-import ads.AdLoader
+import adsdk.AdLoader
 import android.net.Uri
 import android.os.AsyncTask
 import android.preference.PreferenceManager
@@ -76,7 +76,7 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                             "${mEntry.sourceName}" +
                                 "_${System.currentTimeMillis()}" +
                                 "_${mEntry.title}" +
-                                "_${mEntry.lang.uppercase(Locale.getDefault())}" +
+                                "_${mEntry.language.uppercase(Locale.getDefault())}" +
                                 "_.srt"
                         val srtFile = File(sdir, fileName)
                         // This rejects names whose source or title parts resolve outside
@@ -236,7 +236,7 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                         var bytesRead = fileInputStream.read(buffer, 0, bufferSize)
 
                         while (bytesRead > 0) {
-                            dos.write(buffer, 0, bufferSize)
+                            dos.write(buffer, 0, bytesRead)
                             bytesAvailable = fileInputStream.available()
                             bufferSize =
                                 minOf(bytesAvailable.toDouble(), 1048576.0).toInt()
@@ -327,7 +327,7 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
 
                         // This throws if torrent is null.
                         with(callbackActivity.torrent!!) {
-                            fileList = mList
+                            this.files = mList
                         }
 
                         callbackActivity.showPlayerChoiceDialog(mList)

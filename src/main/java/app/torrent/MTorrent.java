@@ -27,6 +27,10 @@ public final class MTorrent implements Serializable {
     public List files;
     public List trackers;
 
+    public MTorrent(String source) {
+        this("", source, 1);
+    }
+
     /**
      * Bit 1 blanks id and bit 2 blanks magnet; all other fields start at defaults whatever the
      * mask.

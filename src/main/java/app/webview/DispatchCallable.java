@@ -46,7 +46,7 @@ import sqlitedb.CompiledStatement;
 
 import app.torrent.MTorrentDao;
 
-import units.UnitValue;
+import values.UnitValue;
 
 /**
  * One Callable for several unrelated jobs. kind selects the job, and payload must have the type

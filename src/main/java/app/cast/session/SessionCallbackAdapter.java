@@ -36,9 +36,9 @@ import com.google.android.gms.internal.cast.t1_2;
 import com.google.android.gms.internal.cast.y5_2;
 
 import actions.ControlCompanion;
-import ads.MobileAdsHolder;
+import adsdk.MobileAdsHolder;
 import velmeto.AdInfo;
-import adslog.AppLog;
+import o4.AppLog;
 import app.subtitles.SubtitleUploader;
 import app.torrent.MTorrent;
 import castmodel.LoadRequest;
@@ -48,7 +48,7 @@ import coroutines.TaskContinuation;
 import events.EventBuilder;
 import logging.Logger;
 import media.FileHasher;
-import media.MediaClient;
+import app.media.MediaClient;
 import media.MediaRequest;
 import overlay.OverlayLauncher;
 import sessionui.SessionUiHelper;
@@ -56,7 +56,7 @@ import tasks.CompletionListener;
 import tasks.Task;
 import tasks.TaskImpl;
 import tracking.SessionTracker;
-import util.Checks;
+import checks.Checks;
 import wrappers.WrappedObject;
 
 import java.util.HashSet;
@@ -1055,7 +1055,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
             Checks.checkNotNull(activity.subtitleLoader);
             MTorrent torrent = activity.torrent;
             Checks.checkNotNull(torrent);
-            SubtitleUploader.uploadSubtitles(activity.getApplicationContext(), torrent.fileList);
+            SubtitleUploader.uploadSubtitles(activity.getApplicationContext(), torrent.files);
         } catch (Exception e) {
             e.printStackTrace();
         }

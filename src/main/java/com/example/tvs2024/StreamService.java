@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import engine.TorrentSession;
-import engine.Streamer;
+import streaming.Streamer;
 
 import org.itsasoftware.tvs.R;
 
@@ -57,7 +57,7 @@ public final class StreamService extends Service {
     /**
      * Set in onCreate and cleared in onDestroy, so other code can tell whether the service exists.
      */
-    public static boolean isRunning = false;
+    public static boolean running = false;
 
     public static final void broadcastTorrent(StreamService service) {
         // Acts as a null check on service.
@@ -83,7 +83,7 @@ public final class StreamService extends Service {
                 mTorrent.isReady = false;
                 mTorrent.isError = true;
             } else {
-                mTorrent.torrentFolderPathInInternalStorage = torrentState.getFolder().getAbsolutePath();
+                mTorrent.torrentFolderPathInInternalStorage = torrentState.saveLocation().getAbsolutePath();
                 File mediaFile = torrentState.getMediaFile();
                 mTorrent.name = mediaFile.getName();
                 mTorrent.mediaFilePathInInternalStorage = mediaFile.getPath();
@@ -271,7 +271,7 @@ public final class StreamService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        isRunning = true;
+        running = true;
         // The FILE_CHOSEN receiver is registered only here.
         fileChosenReceiver = new DispatchReceiver(5, this);
         IntentFilter filter = new IntentFilter("torrent.stream.my.stream.FILE_CHOSEN");
@@ -286,7 +286,10 @@ public final class StreamService extends Service {
 
     @Override
     public final void onDestroy() {
-        isRunning = false;
+        running = false;
+        // The engine and the FILE_CHOSEN receiver do not outlive the service.
+        if (streamer != null) stopStreaming();
+        LocalBroadcaster.get(this).unregister(fileChosenReceiver);
         super.onDestroy();
     }
 }

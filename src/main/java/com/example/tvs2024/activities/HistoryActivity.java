@@ -27,7 +27,7 @@ import dispatch.DialogBuilder;
 
 import checks.Checks;
 
-import dialogs.TorrentActionListener;
+import app.dialogs.TorrentActionListener;
 
 import async.DispatcherPool;
 import async.ViewLookup;
@@ -35,6 +35,10 @@ import async.ViewLookup;
 import coroutines.CoroutineLauncher;
 
 import org.itsasoftware.tvs.R;
+
+import app.torrent.MTorrent;
+
+import java.util.List;
 
 /**
  * Shows the stream history in a RecyclerView and offers clearing it from the menu.
@@ -54,6 +58,18 @@ public final class HistoryActivity extends CompatActivity implements TorrentActi
         // The history loads on the IO dispatcher within the scope LifecycleScopes.of gives for
         // this activity.
         CoroutineLauncher.launch(LifecycleScopes.of(this), DispatcherPool.io, action, 2);
+    }
+
+    // Called on Main with the loaded rows; the placeholder shows while the list is empty.
+    public final void showHistory(List<MTorrent> list) {
+        adapter.setItems(list);
+        binding.g.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        invalidateOptionsMenu();
+    }
+
+    // Called on Main once rows and files are gone.
+    public final void onHistoryCleared() {
+        showHistory(new java.util.ArrayList<>());
     }
 
     @Override
@@ -87,7 +103,7 @@ public final class HistoryActivity extends CompatActivity implements TorrentActi
                     throw null;
                 }
                 ((RecyclerView)binding.h)
-                        .setLayoutManager(new LinearLayoutManager(1));
+                        .setLayoutManager(new LinearLayoutManager(this));
                 if(binding == null) {
                     Checks.throwUninitialized("binding");
                     throw null;

@@ -1,5 +1,6 @@
 package com.example.tvs2024.activities
 
+import actions.ActionDialogListener
 import actions.MainButtonListener
 import android.Manifest
 import android.app.ProgressDialog
@@ -13,6 +14,7 @@ import android.preference.PreferenceManager
 import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.registerForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -21,13 +23,13 @@ import androidx.core.content.ContextCompat
 import com.example.tvs2024.MyApp
 import com.example.tvs2024.StreamService
 import com.google.android.gms.ads.MobileAds
-import com.google.android.play.core.review.ReviewManagerFactory
+import review.ReviewManagerFactory
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import dialogs.DownloadModeListener
-import dialogs.MagnetLinkListener
+import app.dialogs.InputUrlListener as MagnetLinkListener
 import app.dialogs.MobileConnectionDialog
-import dialogs.MobileConnectionListener
+import app.dialogs.MobileConnectionListener
 import helpers.AdFreeStatus
 import app.data.LauncherHelper
 import kotlinx.coroutines.CoroutineScope
@@ -40,10 +42,12 @@ import registry.ServerRegistry
 import app.server.SettingsBridge
 import app.server.TempFileManager
 import setup.ServerSetup
+import callbacks.SettingsCallback
 import app.torrent.MTorrent
 
 class MainActivity : AppCompatActivity(),
     MagnetLinkListener,
+    app.dialogs.OpenPlayStoreListener,
     DownloadModeListener,
     MobileConnectionListener {
 
@@ -51,6 +55,7 @@ class MainActivity : AppCompatActivity(),
     var saveMode: Boolean? = null
     var pendingSource: String? = null
     lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
+    @JvmField
     var progressDialog: ProgressDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +81,7 @@ class MainActivity : AppCompatActivity(),
         binding.imvSettings.setOnClickListener (MainButtonListener(this, 3))
         binding.imvHistory.setOnClickListener (MainButtonListener(this, 4))
 
-        val settingsBridge = SettingsBridge { }
+        val settingsBridge = SettingsBridge(SettingsCallback { })
         val serverSetup = ServerSetup(TempFileManager(settingsBridge, this), SettingsBridge(settingsBridge))
         ServerRegistry.getInstance(this).register(serverSetup)
 
@@ -100,7 +105,7 @@ class MainActivity : AppCompatActivity(),
                 // opened again.
                 if (!app.startedOnce.getAndSet(true)) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        MobileAds.initialize(app)
+                        MobileAds.initialize(app) { app.mainHandler.post(androidx.activity.d_2(10, app)) }
                     }
                 }
             }
@@ -212,7 +217,9 @@ class MainActivity : AppCompatActivity(),
             val dialogBuilder = AlertDialog.Builder(this)
                 .setTitle(getString(R.string.stop_current_stream_title))
                 .setMessage(getString(R.string.stop_current_stream_message))
-                .setPositiveButton(R.string.yes) { _, _ ->
+                .setPositiveButton(R.string.yes) { dialog, which ->
+                    // A new source replaces the running stream (stop, wait, then start it).
+                    if (incomingSource.isNotEmpty()) return@setPositiveButton ActionDialogListener(this, 2, incomingSource).onClick(dialog, which)
                     stopService(Intent(this, StreamService::class.java))
                     // fromStop keeps the new MainActivity from redirecting straight back to
                     // ControlActivity.
@@ -269,6 +276,11 @@ class MainActivity : AppCompatActivity(),
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 ""
+            }
+            // An unreadable .torrent starts nothing.
+            if (source.isEmpty()) {
+                Toast.makeText(this, R.string.invalid_torrent, Toast.LENGTH_LONG).show()
+                return
             }
             if (confirmStopCurrentStream(source)) return
             val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
@@ -341,7 +353,7 @@ class MainActivity : AppCompatActivity(),
         intent.putExtra("source", torrentSource)
         intent.putExtra("save", saveMode)
         val torrent = MTorrent(
-            source = torrentSource
+            torrentSource
         )
         // ControlActivity gets the torrent and save flag; this activity then closes.
         val tvsLayoutIntent = Intent(this, ControlActivity::class.java)
@@ -353,11 +365,12 @@ class MainActivity : AppCompatActivity(),
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_MODE = DEFAULT_VALUE
 
         @JvmStatic
         fun isTorrentIntent(intent: Intent?): Boolean {
-            // True for a "myurl" extra or any VIEW intent with data, whatever its scheme.
-            return intent != null && (intent.hasExtra("myurl") || (intent.action == Intent.ACTION_VIEW && intent.data != null))
+            // True for a "myurl" extra or a VIEW intent whose data handleIntent takes.
+            return intent != null && (intent.hasExtra("myurl") || (intent.action == Intent.ACTION_VIEW && intent.data?.scheme in listOf("magnet", "file", "content")))
         }
 
         @JvmStatic

@@ -18,6 +18,8 @@ import values.UnitValue;
 
 import functions.UnaryFunction;
 
+import prefs.PreferenceClickListener;
+
 /**
  * Updates the pro entry from the purchase state. Pro users get thank-you texts and
  * MultiCallback(8). Others get the upgrade texts and listener 5.
@@ -43,10 +45,9 @@ public final class ProUserObserver extends LambdaBase implements UnaryFunction {
             }
 
             String title = this.fragment.o(R.string.you_are_a_pro_user);
-            // g() runs only when the title actually changes.
-            if(!TextUtils.equals(title, proPreference.G)) {
-                proPreference.G = title;
-                proPreference.g();
+            // setTitle runs only when the title actually changes.
+            if(!TextUtils.equals(title, proPreference.getTitle())) {
+                proPreference.setTitle(title);
             }
 
             proPreference = this.fragment.proPreference;
@@ -55,7 +56,7 @@ public final class ProUserObserver extends LambdaBase implements UnaryFunction {
                 throw null;
             }
 
-            proPreference.u(this.fragment.o(R.string.thanks_for_your_purchase));
+            proPreference.setSummary(this.fragment.o(R.string.thanks_for_your_purchase));
             proPreference = this.fragment.proPreference;
             if(proPreference == null) {
                 Checks.throwUninitialized("proPreference");
@@ -63,7 +64,7 @@ public final class ProUserObserver extends LambdaBase implements UnaryFunction {
             }
 
             // Replaces listener 4, which was set when the preferences were created.
-            proPreference.v = new MultiCallback(8);
+            proPreference.setOnPreferenceClickListener(new MultiCallback(8));
         } else {
             Preference proPreference = this.fragment.proPreference;
             if(proPreference == null) {
@@ -72,9 +73,8 @@ public final class ProUserObserver extends LambdaBase implements UnaryFunction {
             }
 
             String title = this.fragment.o(R.string.upgrade_to_pro);
-            if(!TextUtils.equals(title, proPreference.G)) {
-                proPreference.G = title;
-                proPreference.g();
+            if(!TextUtils.equals(title, proPreference.getTitle())) {
+                proPreference.setTitle(title);
             }
 
             proPreference = this.fragment.proPreference;
@@ -83,7 +83,7 @@ public final class ProUserObserver extends LambdaBase implements UnaryFunction {
                 throw null;
             }
 
-            proPreference.u(this.fragment.o(R.string.no_ads));
+            proPreference.setSummary(this.fragment.o(R.string.no_ads));
             proPreference = this.fragment.proPreference;
             if(proPreference == null) {
                 Checks.throwUninitialized("proPreference");
@@ -92,7 +92,7 @@ public final class ProUserObserver extends LambdaBase implements UnaryFunction {
 
             // Listener 5, not the 4 set at creation, handles taps once the state is known to be
             // non-pro.
-            proPreference.v = new SettingsPreferenceListener(this.fragment, 5);
+            proPreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this.fragment, 5)));
         }
 
         return UnitValue.INSTANCE;

@@ -27,6 +27,7 @@ import checks.Checks;
 import prefs.PrefsManager;
 import prefs.PrefsFragment;
 import prefs.PrefsInflater;
+import prefs.PreferenceClickListener;
 
 import org.itsasoftware.tvs.R;
 
@@ -83,6 +84,7 @@ public final class SettingsActivity extends CompatActivity {
      */
     public static final class SettingsPreferenceFragment extends PrefsFragment {
         public static final int DEFAULT_STATE;
+        public static final int DEFAULT_FLAGS = 0;
         public BillingViewModel viewModel;
         public Preference ratePreference;
         public Preference proPreference;
@@ -116,7 +118,7 @@ public final class SettingsActivity extends CompatActivity {
 
                 PreferenceScreen preferenceScreen = (PreferenceScreen)preferenceGroup;
                 Preference result = preferenceScreen;
-                result.j(preferenceManager);
+                preferenceManager.attach(result);
                 SharedPreferences.Editor editor = preferenceManager.editor;
                 if(editor != null) {
                     editor.apply();
@@ -126,7 +128,7 @@ public final class SettingsActivity extends CompatActivity {
                 // With a rootKey, that nested screen is shown instead of the root. The key must
                 // name a PreferenceScreen, or this throws.
                 if(rootKey != null) {
-                    result = preferenceScreen.y(rootKey);
+                    result = preferenceScreen.findPreference(rootKey);
                     if(!(result instanceof PreferenceScreen)) {
                         throw new IllegalArgumentException(android.support.v4.media.session.f_2.u("Preference object with key ", rootKey, " is not a PreferenceScreen"));
                     }
@@ -139,10 +141,11 @@ public final class SettingsActivity extends CompatActivity {
                 // one is installed.
                 if(preferenceScreen != previousScreen) {
                     if(previousScreen != null) {
-                        previousScreen.m();
+                        previousScreen.onDetached();
                     }
 
                     currentManager.screen = preferenceScreen;
+                    setPreferenceScreen(preferenceScreen);
                     if(preferenceScreen != null) {
                         hasPreferences = true;
                         if(initialized) {
@@ -177,25 +180,25 @@ public final class SettingsActivity extends CompatActivity {
                 } else {
                     // The listener index picks the action: 0 rate, 1 website, 2 contact, 3
                     // privacy, 4 pro.
-                    ratePreference.v = new SettingsPreferenceListener(this, 0);
+                    ratePreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 0)));
                     if(websitePreference == null) {
                         Checks.throwUninitialized("prefWebsite");
                         throw null;
                     } else {
-                        websitePreference.v = new SettingsPreferenceListener(this, 1);
+                        websitePreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 1)));
                         if(contactPreference == null) {
                             Checks.throwUninitialized("prefContactUs");
                             throw null;
                         } else {
-                            contactPreference.v = new SettingsPreferenceListener(this, 2);
-                            checked.v = new SettingsPreferenceListener(this, 3);
+                            contactPreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 2)));
+                            checked.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 3)));
                             if(proPreference == null) {
                                 Checks.throwUninitialized("proPreference");
                                 throw null;
                             } else {
                                 // ProUserObserver replaces this listener once the purchase state
                                 // is known.
-                                proPreference.v = new SettingsPreferenceListener(this, 4);
+                                proPreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 4)));
                             }
                         }
                     }
@@ -214,7 +217,7 @@ public final class SettingsActivity extends CompatActivity {
             viewModel = new BillingViewModel(application);
             ProUserObserver observer = new ProUserObserver(this);
             ObserverAdapter listener = new ObserverAdapter(1, observer);
-            viewModel.purchaseEvents.d(this, listener);
+            viewModel.adsRemoved.observe(this, listener);
         }
     }
 }

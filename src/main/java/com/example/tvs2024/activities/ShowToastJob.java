@@ -8,7 +8,7 @@ import values.UnitValue;
 
 import continuations.Resumable;
 
-import tasks.SuspendBlock;
+import suspending.SuspendBlock;
 
 import functions.BinaryFunction;
 

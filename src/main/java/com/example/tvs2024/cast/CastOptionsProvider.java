@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-public class CastOptionsProvider {
+public class CastOptionsProvider implements session.OptionsProvider {
     public CastOptions getCastOptions(Context context) {
         NotificationOptions notificationOptions;
         NotificationOptionsBuilder notificationOptionsBuilder = new NotificationOptionsBuilder();
@@ -63,7 +63,7 @@ public class CastOptionsProvider {
             throw new NullPointerException("use Optional.orNull() instead of Optional.or(null)");
         }
         return new CastOptions(
-                "", sessionProviders,
+                android.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("chromecast_receiver_id", "CC1AD845"), sessionProviders,
                 false, handlerConfig,
                 true, mediaOptions,
                 true, 0.05000000074505806d,

@@ -3,7 +3,7 @@ package com.example.tvs2024.cast;
 import android.os.Bundle;
 import android.view.Menu;
 
-import session.CastContext;
+import app.cast.session.CastContext;
 import session.CastMenuHelper;
 import app.cast.session.SessionCallbackAdapter;
 

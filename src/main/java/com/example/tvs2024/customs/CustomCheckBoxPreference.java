@@ -6,22 +6,22 @@ import android.widget.CheckBox;
 
 import androidx.preference.CheckBoxPreference;
 
-import preference.PreferenceViewHolder;
+import androidx.preference.PreferenceViewHolder;
 
 public class CustomCheckBoxPreference extends CheckBoxPreference
 {
     public CustomCheckBoxPreference(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        e0 = org.itsasoftware.tvs.R.layout.checkbox_settings_layout;
+        setLayoutResource(org.itsasoftware.tvs.R.layout.checkbox_settings_layout);
     }
 
     @Override
-    public final void k(PreferenceViewHolder holder) {
-        super.k(holder);
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
         CheckBox checkBox = (CheckBox) holder.findViewById(org.itsasoftware.tvs.R.id.customCheckBox);
         if (checkBox != null) {
-            checkBox.setChecked(m0);
+            checkBox.setChecked(isChecked());
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.example.tvs2024.room;
 
+import android.content.Context;
+
 import app.data.LauncherHelper;
 
 import app.torrent.MTorrentDao;
@@ -13,6 +15,12 @@ public abstract class AppDatabase extends RoomDatabase
     public static volatile AppDatabase instance;
 
     public abstract MTorrentDao getTorrentDao();
+
+    public final MTorrentDao torrentDao() { return getTorrentDao(); }
+
+    public static AppDatabase getDatabase(Context context) { return VERSION.getDatabase(context); }
+
+    public static AppDatabase getInstance(Context context) { return VERSION.getDatabase(context); }
 
     static {
         VERSION = new LauncherHelper(8, 0);

@@ -73,6 +73,19 @@ public final class AppDatabase_Impl extends AppDatabase
     }
 
     @Override
+    public final void clearAllTables()
+    {
+        super.assertNotMainThread();
+        beginTransaction();
+        try {
+            getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `mtorrent`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    @Override
     public final MTorrentDao getTorrentDao()
     {
         MTorrentDao result;
@@ -83,9 +96,9 @@ public final class AppDatabase_Impl extends AppDatabase
             if (this.torrentDao == null) {
                 MTorrentDao dao = new MTorrentDao();
                 dao.database = this;
-                dao.daoProvider = new DaoProvider(dao, this, 7);
+                dao.insertionAdapter = new DaoProvider(dao, this, 7);
                 dao.deleteStatement = new MTorrentDeleteStatement(this, 0);
-                dao.clearStatement = new MTorrentDeleteStatement(this, 1);
+                dao.statement = new MTorrentDeleteStatement(this, 1);
                 this.torrentDao = dao;
             }
             result = this.torrentDao;

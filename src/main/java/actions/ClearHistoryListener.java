@@ -1,0 +1,26 @@
+package actions;
+
+import android.content.DialogInterface;
+
+import com.example.tvs2024.activities.HistoryActivity;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+
+import lifecycle.LifecycleScopes;
+
+/** "Yes" of the clear-history confirmation: clears rows and files on the IO dispatcher. */
+public final class ClearHistoryListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final HistoryActivity activity;
+
+    public ClearHistoryListener(int kind, HistoryActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        CoroutineLauncher.launch(LifecycleScopes.of(activity), CoroutineDispatchers.io, new ClearHistoryCoroutine(activity, null), 2);
+    }
+}

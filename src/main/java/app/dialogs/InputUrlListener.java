@@ -1,0 +1,5 @@
+package app.dialogs;
+
+/** Host of InputUrlDialog (MainActivity). */
+public interface InputUrlListener {
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+/** Host of MobileConnectionDialog (MainActivity). */
+public interface MobileConnectionListener {
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+/** Host of OpenPlayStoreDialog (MainActivity). */
+public interface OpenPlayStoreListener {
+}

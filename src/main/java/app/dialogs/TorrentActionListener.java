@@ -1,0 +1,5 @@
+package app.dialogs;
+
+/** Host of TorrentActionsSheet (HistoryActivity). */
+public interface TorrentActionListener {
+}

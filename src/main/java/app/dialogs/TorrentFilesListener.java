@@ -1,0 +1,5 @@
+package app.dialogs;
+
+/** Host of TorrentFilesDialog (ControlActivity). */
+public interface TorrentFilesListener {
+}

@@ -1,0 +1,5 @@
+package app.subtitles;
+
+/** Host of SubtitleChoiceDialog (ControlActivity). */
+public interface SubsListDialogCallback {
+}

@@ -1,0 +1,49 @@
+// Mixed: computeHash is the app's movie hash; throwOnFailure is a renamed library piece (kotlin ResultKt);
+// getInstance/getLong hand on to FirebaseRemoteConfig, requireNonNull is Play services Preconditions.checkNotNull.
+package hashing;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.channels.FileChannel;
+
+public final class FileHasher {
+    /** OpenSubtitles movie hash: file size plus the first and last 64 KiB summed as little-endian longs, 16 hex digits. */
+    public static String computeHash(File file) {
+        long size = file.length();
+        long chunk = Math.min(65536L, size);
+        try (FileChannel ch = new FileInputStream(file).getChannel()) {
+            long hash = size + sum(ch.map(FileChannel.MapMode.READ_ONLY, 0, chunk))
+                    + sum(ch.map(FileChannel.MapMode.READ_ONLY, Math.max(size - 65536L, 0), chunk));
+            return String.format("%016x", hash);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static long sum(ByteBuffer buffer) {
+        buffer.order(ByteOrder.LITTLE_ENDIAN);
+        long sum = 0;
+        while (buffer.remaining() >= 8) sum += buffer.getLong();
+        return sum;
+    }
+
+    public static FileHasher getInstance() {
+        return new FileHasher();
+    }
+
+    public long getLong(String key) {
+        return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong(key);
+    }
+
+    public static <T> T requireNonNull(T value) {
+        if (value == null) throw new NullPointerException("null reference");
+        return value;
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,25 @@
+package l;
+
+import android.view.View;
+
+import app.dialogs.InputUrlDialog;
+import app.info.ClipboardUtils;
+
+/** The Paste button of InputUrlDialog (kind 3): puts the clipboard text in the link field and keeps the dialog open. */
+public final class c_2 implements View.OnClickListener {
+    public final InputUrlDialog dialog;
+    public final int kind;
+    public final f.n_2 alertDialog;
+
+    public c_2(InputUrlDialog dialog, int kind, f.n_2 alertDialog) {
+        this.dialog = dialog;
+        this.kind = kind;
+        this.alertDialog = alertDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.urlInput.setText(ClipboardUtils.getText(dialog.O()));
+        dialog.urlInput.setSelection(dialog.urlInput.length());
+    }
+}

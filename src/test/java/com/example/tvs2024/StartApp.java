@@ -1,0 +1,242 @@
+package com.example.tvs2024;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import com.example.tvs2024.activities.MainActivity;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start: runs the app (MyApp and MainActivity from the manifest) in Robolectric and reads commands on stdin:
+ * click ID | tap TEXT | type ID TEXT | dialog positive|negative|neutral | menu ID | intent URI | pick URI [CODE] |
+ * cancelpick | wait SECONDS | back | screen. After each command it prints the screen.
+ * Run by build/start.sh; not a test (surefire does not pick it up by name).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    Application app;
+    ShadowActivity.IntentForResult lastForResult;
+    String lastToast;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        start(new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class));
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            try {
+                command(line);
+            } catch (Throwable t) {
+                System.out.println("error: " + t);
+                t.printStackTrace(System.out);
+            }
+            settle();
+            print();
+        }
+    }
+
+    void command(String line) throws Exception {
+        String[] w = line.split(" ", 3);
+        String arg = w.length > 1 ? line.substring(w[0].length() + 1) : "";
+        switch (w[0]) {
+            case "click": find(w[1]).performClick(); break;
+            case "tap": clickable(findText(arg)).performClick(); break;
+            case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "dialog": {
+                int which = w[1].startsWith("pos") ? DialogInterface.BUTTON_POSITIVE
+                        : w[1].startsWith("neg") ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_NEUTRAL;
+                Dialog d = dialog();
+                View b = d instanceof androidx.appcompat.app.AlertDialog ? ((androidx.appcompat.app.AlertDialog) d).getButton(which)
+                        : ((android.app.AlertDialog) d).getButton(which);
+                b.performClick();
+                break;
+            }
+            case "menu": shadowOf(top()).clickMenuItem(id(w[1])); break;
+            case "intent": {
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setClass(app, MainActivity.class);
+                if (top() instanceof MainActivity) ((ActivityController<?>) stack.peek()).newIntent(i);
+                else start(i);
+                break;
+            }
+            case "pick": {
+                String[] p = arg.split(" ");
+                shadowOf(top()).receiveResult(lastForResult.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(p[0])));
+                break;
+            }
+            case "cancelpick": shadowOf(top()).receiveResult(lastForResult.intent, Activity.RESULT_CANCELED, null); break;
+            case "wait":
+                for (long end = System.currentTimeMillis() + (long) (Double.parseDouble(w[1]) * 1000); System.currentTimeMillis() < end; ) {
+                    settle();
+                    Thread.sleep(50);
+                }
+                break;
+            case "back": top().onBackPressed(); break;
+            case "screen": break;
+            default: System.out.println("unknown command");
+        }
+    }
+
+    Activity top() { return stack.peek().get(); }
+
+    Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    void start(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(c, intent).setup());
+    }
+
+    /** Runs the main looper and carries out what the app asked of the system: activities, services, finishing. */
+    void settle() throws Exception {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean changed = false;
+            ShadowActivity.IntentForResult r = shadowOf(top()).getNextStartedActivityForResult();
+            if (r != null && r.requestCode < 0) r = null;
+            if (r != null) { lastForResult = r; System.out.println("started for result " + r.requestCode + ": " + describe(r.intent)); }
+            Intent i;
+            while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+                if (r != null && i.filterEquals(r.intent)) continue;
+                ComponentName cn = i.getComponent();
+                if (cn != null && cn.getPackageName().equals(app.getPackageName())) { start(i); changed = true; }
+                else System.out.println("started outside the app: " + describe(i));
+            }
+            while ((i = shadowOf(app).getNextStartedService()) != null) {
+                String cls = i.getComponent().getClassName();
+                ServiceController<? extends Service> s = services.get(cls);
+                if (s == null) {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Service> c = (Class<? extends Service>) Class.forName(cls);
+                    services.put(cls, s = Robolectric.buildService(c, i).create());
+                }
+                s.withIntent(i).startCommand(0, 1);
+                changed = true;
+            }
+            while ((i = shadowOf(app).getNextStoppedService()) != null) {
+                ServiceController<? extends Service> s = services.remove(i.getComponent().getClassName());
+                if (s != null) { s.destroy(); changed = true; }
+            }
+            while (stack.size() > 1 && top().isFinishing()) { stack.pop().pause().stop().destroy(); changed = true; }
+            if (!changed) break;
+        }
+    }
+
+    static String describe(Intent i) {
+        if (Intent.ACTION_CHOOSER.equals(i.getAction())) return "chooser for " + describe(i.getParcelableExtra(Intent.EXTRA_INTENT));
+        StringBuilder sb = new StringBuilder(String.valueOf(i.getAction()));
+        if (i.getData() != null) sb.append(' ').append(i.getData());
+        if (i.getType() != null) sb.append(" type=").append(i.getType());
+        if (i.getComponent() != null) sb.append(" to ").append(i.getComponent().getClassName());
+        if (i.getExtras() != null) for (String k : i.getExtras().keySet()) sb.append(' ').append(k).append('=').append(i.getExtras().get(k));
+        return sb.toString();
+    }
+
+    void print() {
+        Activity a = top();
+        System.out.println("== " + a.getClass().getSimpleName() + (a.isFinishing() ? " (finishing)" : ""));
+        dump(a.getWindow().getDecorView(), "  ");
+        Dialog d = dialog();
+        if (d != null) {
+            System.out.println("  dialog " + d.getClass().getSimpleName() + ":");
+            dump(d.getWindow().getDecorView(), "    ");
+        }
+        String t = ShadowToast.getTextOfLatestToast();
+        if (t != null && !t.equals(lastToast)) System.out.println("  toast: " + t);
+        lastToast = t;
+    }
+
+    void dump(View v, String indent) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && (((TextView) v).getText().length() > 0 || v instanceof EditText)) {
+            String kind = v instanceof EditText ? "edit" : v instanceof Button ? "button" : "text";
+            String state = v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? " [x]" : " [ ]") : "";
+            System.out.println(indent + kind + " " + name(v) + ": " + ((TextView) v).getText() + state);
+        } else if (v.getId() != View.NO_ID && !(v instanceof ViewGroup) && name(v).indexOf(':') < 0) {
+            System.out.println(indent + v.getClass().getSimpleName() + " " + name(v));
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent);
+    }
+
+    String name(View v) {
+        try {
+            return v.getId() == View.NO_ID ? "-" : app.getResources().getResourceName(v.getId()).replace("org.itsasoftware.tvs:id/", "");
+        } catch (RuntimeException e) {
+            return "#" + Integer.toHexString(v.getId());
+        }
+    }
+
+    int id(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
+    }
+
+    View find(String name) {
+        Dialog d = dialog();
+        View v = d != null ? d.getWindow().getDecorView().findViewById(id(name)) : null;
+        v = v != null ? v : top().findViewById(id(name));
+        if (v == null) throw new IllegalArgumentException("no view " + name);
+        return v;
+    }
+
+    View findText(String text) {
+        Dialog d = dialog();
+        View v = d != null ? findText(d.getWindow().getDecorView(), text) : null;
+        v = v != null ? v : findText(top().getWindow().getDecorView(), text);
+        if (v == null) throw new IllegalArgumentException("no text " + text);
+        return v;
+    }
+
+    static View findText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    static View clickable(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v;
+    }
+}

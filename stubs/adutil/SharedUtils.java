@@ -1,0 +1,5 @@
+// Renamed GMA SDK piece (shared ad helper object).
+package adutil;
+
+public final class SharedUtils {
+}

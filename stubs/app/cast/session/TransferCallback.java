@@ -1,0 +1,5 @@
+// Renamed library piece (Cast SessionTransferCallback).
+package app.cast.session;
+
+public interface TransferCallback {
+}

@@ -1,0 +1,5 @@
+// Renamed library piece (Cast internal device options parcel).
+package app.handler;
+
+public class DeviceOptions {
+}

@@ -1,0 +1,12 @@
+// Renamed library piece (Firebase Analytics consent source), each with its one-character code.
+package app.measurement;
+
+public enum ConsentSource {
+    UNSET('0'), MANIFEST('3'), INITIALIZATION('4'), API('5'), TCF('7');
+
+    public final char code;
+
+    ConsentSource(char code) {
+        this.code = code;
+    }
+}

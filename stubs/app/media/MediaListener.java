@@ -1,0 +1,6 @@
+// Renamed library piece (Cast RemoteMediaClient.Listener).
+package app.media;
+
+public interface MediaListener {
+    void onStatusUpdated();
+}

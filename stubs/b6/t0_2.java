@@ -1,0 +1,6 @@
+// Renamed library piece (javax/dagger Provider).
+package b6;
+
+public interface t0_2 {
+    Object get();
+}

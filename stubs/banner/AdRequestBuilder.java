@@ -1,0 +1,5 @@
+// Stand-in for the GMA AdRequest.Builder.
+package banner;
+
+public class AdRequestBuilder {
+}

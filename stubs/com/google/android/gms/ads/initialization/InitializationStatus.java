@@ -1,0 +1,5 @@
+// Stand-in for the GMA SDK's InitializationStatus.
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}

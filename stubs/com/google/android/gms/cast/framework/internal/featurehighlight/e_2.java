@@ -1,0 +1,31 @@
+// Renamed library piece (Cast FeatureHighlight view): a colored layer with the help text; a tap goes to its gesture detector.
+package com.google.android.gms.cast.framework.internal.featurehighlight;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import gestures.GestureWrapper;
+
+public class e_2 extends FrameLayout {
+    public HelpTextView M;
+    public View F;
+    public Runnable K;
+    public GestureWrapper J;
+
+    public e_2(Context context) {
+        super(context);
+    }
+
+    public void c(int color) {
+        setBackgroundColor(color);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (J != null) ((GestureDetector) J.detector).onTouchEvent(event);
+        return true;
+    }
+}

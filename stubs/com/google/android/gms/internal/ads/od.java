@@ -1,0 +1,7 @@
+// Stand-in for a GMA SDK internal broadcast handler.
+package com.google.android.gms.internal.ads;
+
+public class od {
+    public void c(int reason) {
+    }
+}

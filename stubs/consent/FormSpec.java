@@ -1,0 +1,5 @@
+// Renamed library piece (UMP consent form description).
+package consent;
+
+public class FormSpec {
+}

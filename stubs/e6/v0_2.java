@@ -1,0 +1,5 @@
+// Renamed library piece (Firebase Analytics measurement source).
+package e6;
+
+public class v0_2 {
+}

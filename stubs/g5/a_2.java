@@ -1,0 +1,9 @@
+// Renamed library piece (Cast media UI controller owner of an image binder).
+package g5;
+
+public class a_2 {
+    public static int O0;
+
+    public void F() {
+    }
+}

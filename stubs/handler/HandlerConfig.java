@@ -1,0 +1,5 @@
+// Renamed library piece (Cast LaunchOptions).
+package handler;
+
+public class HandlerConfig {
+}

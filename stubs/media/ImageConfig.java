@@ -1,0 +1,5 @@
+// Renamed library piece (Cast ImagePicker).
+package media;
+
+public class ImageConfig {
+}

@@ -1,0 +1,5 @@
+// Renamed library piece (Room InvalidationTracker.Observer).
+package observers;
+
+public abstract class Observer {
+}

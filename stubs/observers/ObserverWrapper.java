@@ -1,0 +1,5 @@
+// Renamed library piece (Room InvalidationTracker.ObserverWrapper).
+package observers;
+
+public class ObserverWrapper {
+}

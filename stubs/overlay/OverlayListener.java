@@ -1,0 +1,5 @@
+// Renamed GMA SDK piece (a listener of an ad overlay).
+package overlay;
+
+public interface OverlayListener {
+}

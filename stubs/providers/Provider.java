@@ -1,0 +1,6 @@
+// Renamed library piece (dagger/javax Provider).
+package providers;
+
+public interface Provider {
+    Object get();
+}

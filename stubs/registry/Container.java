@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' ComponentContainer (renamed).
+package registry;
+
+public interface Container {
+    Object get(Class<?> type);
+}

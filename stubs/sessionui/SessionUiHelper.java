@@ -1,0 +1,5 @@
+// Renamed library piece (Cast internal media session helper of a CastSession).
+package sessionui;
+
+public class SessionUiHelper {
+}

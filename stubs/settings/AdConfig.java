@@ -1,0 +1,5 @@
+// Stand-in for the GMA RequestConfiguration.
+package settings;
+
+public class AdConfig {
+}

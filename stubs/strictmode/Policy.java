@@ -1,0 +1,5 @@
+// Renamed library piece (androidx.fragment FragmentStrictMode.Policy).
+package strictmode;
+
+public class Policy {
+}

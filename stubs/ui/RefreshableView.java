@@ -1,0 +1,6 @@
+// Renamed library piece (an unidentified refreshable view).
+package ui;
+
+public interface RefreshableView {
+    void refresh();
+}

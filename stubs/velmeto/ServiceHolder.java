@@ -1,0 +1,6 @@
+// Renamed library piece (a holder of the measurement lifecycle service).
+package velmeto;
+
+public class ServiceHolder {
+    public Object service;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's FirebaseInstallationsApi (renamed).
+package x8;
+
+public interface d_2 {
+}

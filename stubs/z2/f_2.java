@@ -1,0 +1,5 @@
+// Renamed library piece (a value handed to a listener).
+package z2;
+
+public class f_2 {
+}
