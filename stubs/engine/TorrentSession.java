@@ -26,6 +26,7 @@ public final class TorrentSession implements AlertListener {
     private final Streamer streamer;
     private final TorrentInfo info;
     private final File folder;
+    private final File location;
     private File mediaFile;
     private int firstPiece;
     private int lastPiece;
@@ -39,11 +40,13 @@ public final class TorrentSession implements AlertListener {
         this.handle = handle;
         this.info = handle.torrentFile();
         this.folder = new File(handle.savePath());
+        // Kept here: the native torrent info is gone once the session stops, and cleanup asks for it after.
+        this.location = new File(folder, info.name());
         selectFile(-1);
     }
 
     public File saveLocation() {
-        return new File(folder, info.name());
+        return location;
     }
 
     public File getMediaFile() {
@@ -76,6 +79,7 @@ public final class TorrentSession implements AlertListener {
     }
 
     public void startDownload() {
+        System.err.println("DBG startDownload " + System.identityHashCode(this) + " sel=" + selectedFile + " pieces " + firstPiece + ".." + lastPiece + " plen=" + info.pieceLength());
         if (state == 4) {
             return;
         }
@@ -110,6 +114,7 @@ public final class TorrentSession implements AlertListener {
 
     @Override
     public void alert(Alert<?> alert) {
+        if (!(alert instanceof BlockFinishedAlert)) System.err.println("DBG alert " + System.identityHashCode(this) + " state=" + state + " " + alert.type() + " left=" + preparePieces.size());
         if (state < 3) {
             return;
         }
@@ -148,6 +153,7 @@ public final class TorrentSession implements AlertListener {
             handle.clearPieceDeadlines();
             handle.setFlags(TorrentFlags.SEQUENTIAL_DOWNLOAD);
         }
+        System.err.println("DBG update " + System.identityHashCode(this) + " left=" + preparePieces.size() + " buf=" + buffer);
         streamer.fire(5, this, new StreamProgress(handle.status(true).progress() * 100.0, buffer));
         if (ready) {
             streamer.fire(6, this, null);

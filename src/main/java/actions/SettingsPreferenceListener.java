@@ -94,7 +94,11 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 String string2 = PreferenceManager.getDefaultSharedPreferences(requireContext4).getString("privacy_policy_url", "") + ".php";
                 Intent intent4 = new Intent("android.intent.action.VIEW");
                 intent4.setData(Uri.parse(string2));
-                requireContext4.startActivity(intent4);
+                try {
+                    requireContext4.startActivity(intent4);
+                } catch (ActivityNotFoundException unused) {
+                    // Nothing fetched yet leaves only ".php", which nothing opens.
+                }
                 return;
             case 4:
                 int i6 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;

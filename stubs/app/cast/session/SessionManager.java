@@ -10,6 +10,7 @@ public class SessionManager {
     public final CastOptions options;
     public final CopyOnWriteArrayList<SessionManagerListener> listeners = new CopyOnWriteArrayList<>();
     public CastSession currentSession;
+    public CastSession lastSession; // the device's record, kept after the session ends
 
     public SessionManager(CastOptions options) {
         this.options = options;
@@ -32,7 +33,7 @@ public class SessionManager {
         CastSession session = new CastSession(options, UUID.randomUUID().toString(), deviceName);
         for (SessionManagerListener l : listeners) l.onSessionStarting(session);
         session.connected = true;
-        currentSession = session;
+        currentSession = lastSession = session;
         for (SessionManagerListener l : listeners) l.onSessionStarted(session, session.sessionId);
     }
 

@@ -30,7 +30,7 @@ import org.itsasoftware.tvs.R
 
 class BillingViewModel(application: Application) : AndroidViewModel(application) {
 
-    @JvmField val adsRemoved = MutableLiveData<Boolean>()
+    @JvmField val adsRemoved = MutableLiveData<Boolean>(PreferenceManager.getDefaultSharedPreferences(application).getBoolean("ads_removed", false))
 
     val purchaseEvents = MutableLiveData<Purchase?>()
 

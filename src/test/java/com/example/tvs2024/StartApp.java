@@ -5,14 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -20,8 +28,12 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import com.example.tvs2024.activities.MainActivity;
 import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.UncheckedIOException;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
@@ -31,27 +43,37 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: runs the app (MyApp and MainActivity from the manifest) in Robolectric and reads commands on stdin:
- * click ID | tap TEXT | type ID TEXT | dialog positive|negative|neutral | menu ID | intent URI | pick URI [CODE] |
- * cancelpick | wait SECONDS | back | screen. After each command it prints the screen.
+ * click ID | tap TEXT | type ID TEXT | dialog positive|negative|neutral | menu ID | intent URI [FILE] |
+ * intent myurl=URI | pick URI [FILE] | cancelpick | permission grant|deny | network wifi|mobile|none |
+ * notifications on|off | clip TEXT | wait SECONDS | back | screen | prefs | restart.
+ * FILE backs a content: URI; the network starts as wifi. After each command it prints the screen.
  * Run by build/start.sh; not a test (surefire does not pick it up by name).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1400dp") // tall enough that long screens (settings) lay out every row
 public class StartApp {
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     Application app;
     ShadowActivity.IntentForResult lastForResult;
+    ShadowActivity.PermissionsRequest lastPermission;
     String lastToast;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        try { streaming.Streamer.loadNative(); } catch (RuntimeException e) { System.out.println("no libtorrent4j native library here"); }
+        command("network wifi");
         start(new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class));
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -75,7 +97,7 @@ public class StartApp {
         String arg = w.length > 1 ? line.substring(w[0].length() + 1) : "";
         switch (w[0]) {
             case "click": find(w[1]).performClick(); break;
-            case "tap": clickable(findText(arg)).performClick(); break;
+            case "tap": tap(findText(arg)); break;
             case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "dialog": {
                 int which = w[1].startsWith("pos") ? DialogInterface.BUTTON_POSITIVE
@@ -87,40 +109,81 @@ public class StartApp {
                 break;
             }
             case "menu": shadowOf(top()).clickMenuItem(id(w[1])); break;
-            case "intent": {
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setClass(app, MainActivity.class);
-                if (top() instanceof MainActivity) ((ActivityController<?>) stack.peek()).newIntent(i);
-                else start(i);
+            case "intent":
+                start((arg.startsWith("myurl=") ? new Intent().putExtra("myurl", arg.substring(6)) : new Intent(Intent.ACTION_VIEW, uri(w)))
+                        .setClass(app, MainActivity.class));
                 break;
-            }
-            case "pick": {
-                String[] p = arg.split(" ");
-                shadowOf(top()).receiveResult(lastForResult.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(p[0])));
-                break;
-            }
+            case "pick": shadowOf(top()).receiveResult(lastForResult.intent, Activity.RESULT_OK, new Intent().setData(uri(w))); break;
             case "cancelpick": shadowOf(top()).receiveResult(lastForResult.intent, Activity.RESULT_CANCELED, null); break;
-            case "wait":
-                for (long end = System.currentTimeMillis() + (long) (Double.parseDouble(w[1]) * 1000); System.currentTimeMillis() < end; ) {
+            case "permission": { // answers the last request as the system's dialog does (also clearing "request pending")
+                String[] p = lastPermission.requestedPermissions;
+                int[] results = new int[p.length];
+                Arrays.fill(results, w[1].equals("grant") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                if (w[1].equals("grant")) shadowOf(app).grantPermissions(p);
+                ReflectionHelpers.callInstanceMethod(Activity.class, top(), "dispatchRequestPermissionsResult",
+                        ClassParameter.from(int.class, lastPermission.requestCode), ClassParameter.from(Intent.class, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, p).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results)));
+                break;
+            }
+            case "network":
+                shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(w[1].equals("none") ? null
+                        : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, w[1].equals("mobile")
+                        ? ConnectivityManager.TYPE_MOBILE : ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+                break;
+            case "notifications": shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(w[1].equals("on")); break;
+            case "clip": app.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", arg)); break;
+            case "wait": // real time passes, and the main looper's clock with it (delayed posts run)
+                for (long end = System.currentTimeMillis() + (long) (Double.parseDouble(w[1]) * 1000), last = System.currentTimeMillis(), now;
+                        (now = System.currentTimeMillis()) < end; last = now) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
                     settle();
                     Thread.sleep(50);
                 }
                 break;
             case "back": top().onBackPressed(); break;
             case "screen": break;
+            case "prefs": new java.util.TreeMap<>(android.preference.PreferenceManager.getDefaultSharedPreferences(app).getAll())
+                    .forEach((k, v) -> System.out.println("  pref " + k + "=" + v)); break;
+            case "restart": // every activity ends and MAIN starts the app again; its process and stored preferences stay
+                for (boolean first = true; !stack.isEmpty(); first = false) {
+                    ActivityController<? extends Activity> c = stack.pop();
+                    c.get().finish();
+                    if (first) c.pause().stop();
+                    c.destroy();
+                }
+                start(new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class));
+                break;
             default: System.out.println("unknown command");
         }
     }
 
     Activity top() { return stack.peek().get(); }
 
+    /** The URI of w[1]; a FILE in w[2] backs a content: URI. */
+    Uri uri(String[] w) {
+        Uri u = Uri.parse(w[1]);
+        if (w.length > 2) shadowOf(app.getContentResolver()).registerInputStreamSupplier(u, () -> {
+            try { return new FileInputStream(w[2]); } catch (java.io.IOException e) { throw new UncheckedIOException(e); }
+        });
+        return u;
+    }
+
     Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
     }
 
+    /** Starts an activity; a singleTask one already running is brought to the top and gets onNewIntent. */
     void start(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)
+            for (ActivityController<? extends Activity> a : stack)
+                if (a.get().getClass() == c && !a.get().isFinishing()) {
+                    while (stack.peek() != a) stack.pop().pause().stop().destroy();
+                    a.newIntent(intent);
+                    return;
+                }
         stack.push(Robolectric.buildActivity(c, intent).setup());
     }
 
@@ -130,11 +193,13 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
             ShadowActivity.IntentForResult r = shadowOf(top()).getNextStartedActivityForResult();
-            if (r != null && r.requestCode < 0) r = null;
+            if (r != null && (r.requestCode < 0 || PackageManager.ACTION_REQUEST_PERMISSIONS.equals(r.intent.getAction()))) r = null;
             if (r != null) { lastForResult = r; System.out.println("started for result " + r.requestCode + ": " + describe(r.intent)); }
+            ShadowActivity.PermissionsRequest p = shadowOf(top()).getLastRequestedPermission();
+            if (p != null && p != lastPermission) System.out.println("asks for permission " + String.join(", ", (lastPermission = p).requestedPermissions));
             Intent i;
             while ((i = shadowOf(app).getNextStartedActivity()) != null) {
-                if (r != null && i.filterEquals(r.intent)) continue;
+                if (r != null && i.filterEquals(r.intent) || PackageManager.ACTION_REQUEST_PERMISSIONS.equals(i.getAction())) continue;
                 ComponentName cn = i.getComponent();
                 if (cn != null && cn.getPackageName().equals(app.getPackageName())) { start(i); changed = true; }
                 else System.out.println("started outside the app: " + describe(i));
@@ -154,7 +219,10 @@ public class StartApp {
                 ServiceController<? extends Service> s = services.remove(i.getComponent().getClassName());
                 if (s != null) { s.destroy(); changed = true; }
             }
-            while (stack.size() > 1 && top().isFinishing()) { stack.pop().pause().stop().destroy(); changed = true; }
+            for (ServiceController<? extends Service> s : services.values().toArray(new ServiceController<?>[0]))
+                if (shadowOf(s.get()).isStoppedBySelf()) { services.values().remove(s); s.destroy(); changed = true; }
+            for (ActivityController<? extends Activity> a : stack.toArray(new ActivityController<?>[0]))
+                if (stack.size() > 1 && a.get().isFinishing()) { stack.remove(a); a.pause().stop().destroy(); changed = true; }
             if (!changed) break;
         }
     }
@@ -185,7 +253,7 @@ public class StartApp {
 
     void dump(View v, String indent) {
         if (!v.isShown()) return;
-        if (v instanceof TextView && (((TextView) v).getText().length() > 0 || v instanceof EditText)) {
+        if (v instanceof TextView && (((TextView) v).getText().length() > 0 || v instanceof EditText || v instanceof CompoundButton)) {
             String kind = v instanceof EditText ? "edit" : v instanceof Button ? "button" : "text";
             String state = v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? " [x]" : " [ ]") : "";
             System.out.println(indent + kind + " " + name(v) + ": " + ((TextView) v).getText() + state);
@@ -235,8 +303,15 @@ public class StartApp {
         return null;
     }
 
-    static View clickable(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        return v;
+    /** Clicks the first clickable view at or above v, or the list row that holds it. */
+    static void tap(View v) {
+        for (; !v.isClickable() && v.getParent() instanceof View; v = (View) v.getParent())
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int pos = list.getPositionForView(v);
+                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+        v.performClick();
     }
 }

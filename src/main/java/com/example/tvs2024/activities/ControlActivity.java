@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Menu;
@@ -28,11 +29,8 @@ import com.google.android.gms.cast.MediaTrack;
 import com.google.android.gms.internal.cast.l_2;
 
 import java.io.File;
-import java.net.Inet4Address;
 import java.net.InetAddress;
-import java.net.NetworkInterface;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import actions.ActionDialogListener;
@@ -40,6 +38,7 @@ import actions.ControlButtonListener;
 import actions.ControlCompanion;
 import actions.ControlDialogListener;
 import actions.DialogColorListener;
+import actions.DownloadToUriJob;
 import actions.ExportRecordingJob;
 import actions.HashCallback;
 import app.billing.BillingViewModel;
@@ -190,8 +189,14 @@ public final class ControlActivity extends CompatActivity implements SubsListDia
             showLoadingDialog();
             CoroutineLauncher.launch(LifecycleScopes.of(this), CoroutineDispatchers.io, new ExportRecordingJob(this, data.getData()), 2);
         }
-        // The subtitle picked in SubtitleChoiceDialog (save) goes to the chosen document.
-        if (requestCode == 454) app.subtitles.SubtitleSaver.save(this, resultCode == RESULT_OK && data != null ? data.getData() : null);
+        // The subtitle picked in SubtitleChoiceDialog (save): its download link goes to the chosen document.
+        if (requestCode == 454) {
+            if (resultCode == RESULT_OK && data != null && data.getData() != null && torrent != null && torrent.trackers != null && !torrent.trackers.isEmpty()) {
+                CoroutineLauncher.launch(LifecycleScopes.of(this), CoroutineDispatchers.io, new DownloadToUriJob(((SubtitleEntry) torrent.trackers.get(0)).author, this, data.getData()), 2);
+            } else {
+                dismissProgressDialog();
+            }
+        }
     }
 
     public void dismissProgressDialog() {
@@ -280,12 +285,17 @@ public final class ControlActivity extends CompatActivity implements SubsListDia
             builder.setTitle(getString(R.string.choose_player));
             builder.setMessage(torrent != null ? torrent.name : "");
             builder.setPositiveButton(R.string.cast, new ActionDialogListener(list, 0, this));
-            builder.setNegativeButton(R.string.play, (dialog, which) -> openWithExternalPlayer());
+            builder.setNegativeButton(R.string.play, (dialog, which) -> playOnDevice());
             AppDialog dialog = builder.create();
             dialog.setOnShowListener(new DialogColorListener(dialog, this, 4));
             dialog.show();
             return;
         }
+        playOnDevice();
+    }
+
+    /** VLC with the downloaded subtitles when both are there; otherwise the players that take the served URL. */
+    private void playOnDevice() {
         String vlc = vlcPackage();
         if (vlc != null && torrent != null && torrent.files != null && !torrent.files.isEmpty()) {
             AdsHelper.playVideoWithSubtitles(!vlc.equals("org.videolan.vlc"), torrent, this);
@@ -311,18 +321,11 @@ public final class ControlActivity extends CompatActivity implements SubsListDia
         return null;
     }
 
-    /** This machine's address as the cast device and other players on the network see it. */
-    private static String hostAddress() {
-        try {
-            for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                for (InetAddress address : Collections.list(nif.getInetAddresses())) {
-                    if (address instanceof Inet4Address && !address.isLoopbackAddress()) return address.getHostAddress();
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return InetAddress.getLoopbackAddress().getHostAddress();
+    /** This machine's Wi-Fi address as the cast device and other players on the network see it (loopback without Wi-Fi). */
+    private String hostAddress() {
+        int ip = ((WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE)).getConnectionInfo().getIpAddress();
+        return ip == 0 ? InetAddress.getLoopbackAddress().getHostAddress()
+                : (ip & 0xff) + "." + (ip >> 8 & 0xff) + "." + (ip >> 16 & 0xff) + "." + (ip >>> 24);
     }
 
     /** Starts the embedded server on this machine's address for the media file; returns its URL. */

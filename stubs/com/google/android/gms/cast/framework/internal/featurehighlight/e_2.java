@@ -1,4 +1,5 @@
-// Renamed library piece (Cast FeatureHighlight view): a colored layer with the help text; a tap goes to its gesture detector.
+// Renamed library piece (Cast FeatureHighlight view): a colored layer with the help text; a tap goes to its gesture detector
+// (a click, as a host without touch input sends it, runs the same dismiss action).
 package com.google.android.gms.cast.framework.internal.featurehighlight;
 
 import android.content.Context;
@@ -17,6 +18,14 @@ public class e_2 extends FrameLayout {
 
     public e_2(Context context) {
         super(context);
+        setClickable(true);
+    }
+
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        if (K != null) K.run();
+        return true;
     }
 
     public void c(int color) {
