@@ -79,7 +79,6 @@ public final class TorrentSession implements AlertListener {
     }
 
     public void startDownload() {
-        System.err.println("DBG startDownload " + System.identityHashCode(this) + " sel=" + selectedFile + " pieces " + firstPiece + ".." + lastPiece + " plen=" + info.pieceLength());
         if (state == 4) {
             return;
         }
@@ -114,7 +113,6 @@ public final class TorrentSession implements AlertListener {
 
     @Override
     public void alert(Alert<?> alert) {
-        if (!(alert instanceof BlockFinishedAlert)) System.err.println("DBG alert " + System.identityHashCode(this) + " state=" + state + " " + alert.type() + " left=" + preparePieces.size());
         if (state < 3) {
             return;
         }
@@ -153,7 +151,6 @@ public final class TorrentSession implements AlertListener {
             handle.clearPieceDeadlines();
             handle.setFlags(TorrentFlags.SEQUENTIAL_DOWNLOAD);
         }
-        System.err.println("DBG update " + System.identityHashCode(this) + " left=" + preparePieces.size() + " buf=" + buffer);
         streamer.fire(5, this, new StreamProgress(handle.status(true).progress() * 100.0, buffer));
         if (ready) {
             streamer.fire(6, this, null);

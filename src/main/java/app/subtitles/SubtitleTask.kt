@@ -70,8 +70,8 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                         val subDir = "${mEntry.localPath}/Subtitles"
                         val sdir = File(subDir)
                         sdir.mkdirs()
-                        // Example: sourceName "os", title "Movie" and lang "en" give
-                        // "os_<millis>_Movie_EN_.srt". Uppercasing uses the default locale.
+                        // Example: sourceName "os", title "en" and language "English" give
+                        // "os_<millis>_en_ENGLISH_.srt". Uppercasing uses the default locale.
                         val fileName =
                             "${mEntry.sourceName}" +
                                 "_${System.currentTimeMillis()}" +

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
  * The start: runs the app (MyApp and MainActivity from the manifest) in Robolectric and reads commands on stdin:
  * click ID | tap TEXT | type ID TEXT | dialog positive|negative|neutral | menu ID | intent URI [FILE] |
  * intent myurl=URI | pick URI [FILE] | cancelpick | permission grant|deny | network wifi|mobile|none |
- * notifications on|off | clip TEXT | wait SECONDS | back | screen | prefs | restart.
+ * notifications on|off | clip TEXT | player PACKAGE | wait SECONDS | back | screen | prefs | restart.
  * FILE backs a content: URI; the network starts as wifi. After each command it prints the screen.
  * Run by build/start.sh; not a test (surefire does not pick it up by name).
  */
@@ -67,7 +67,7 @@ public class StartApp {
     Application app;
     ShadowActivity.IntentForResult lastForResult;
     ShadowActivity.PermissionsRequest lastPermission;
-    String lastToast;
+    android.widget.Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -141,6 +141,15 @@ public class StartApp {
                 }
                 break;
             case "back": top().onBackPressed(); break;
+            case "player": { // installs an external video player (an activity of package w[1] taking http video/*)
+                ComponentName cn = new ComponentName(w[1], w[1] + ".Player");
+                android.content.IntentFilter f = new android.content.IntentFilter(Intent.ACTION_VIEW);
+                f.addDataScheme("http");
+                f.addDataType("video/*");
+                shadowOf(app.getPackageManager()).addActivityIfNotPresent(cn);
+                shadowOf(app.getPackageManager()).addIntentFilterForActivity(cn, f);
+                break;
+            }
             case "screen": break;
             case "prefs": new java.util.TreeMap<>(android.preference.PreferenceManager.getDefaultSharedPreferences(app).getAll())
                     .forEach((k, v) -> System.out.println("  pref " + k + "=" + v)); break;
@@ -246,9 +255,10 @@ public class StartApp {
             System.out.println("  dialog " + d.getClass().getSimpleName() + ":");
             dump(d.getWindow().getDecorView(), "    ");
         }
-        String t = ShadowToast.getTextOfLatestToast();
-        if (t != null && !t.equals(lastToast)) System.out.println("  toast: " + t);
-        lastToast = t;
+        if (ShadowToast.getLatestToast() != lastToast) System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        lastToast = ShadowToast.getLatestToast();
+        for (android.app.Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications())
+            System.out.println("  notification: " + n.extras.getCharSequence("android.title") + " | " + n.extras.getCharSequence("android.text"));
     }
 
     void dump(View v, String indent) {

@@ -64,7 +64,6 @@ public class StreamingTest {
     public void magnetStreamsToReadyWithTheSeededBytes() throws Exception {
         File movie = data("movie.mp4", 3_000_000);
         ControlActivity a = open(seed(movie));
-        dbg = a;
         until(() -> a.torrent != null && a.torrent.isReady);
         assertEquals("movie.mp4", a.titleView.getText().toString());
         assertEquals(View.VISIBLE, a.commandsLayout.getVisibility());
@@ -74,8 +73,8 @@ public class StreamingTest {
 
     @Test
     public void multiFileTorrentStreamsTheFileChosenInTheDialog() throws Exception {
-        File small = data("two/a.mp4", 3_000_000);
-        data("two/b.mkv", 5_000_000);
+        File small = data("two/a.mp4", 1_000_000);
+        data("two/b.mkv", 2_000_000);
         ControlActivity a = open(seed(small.getParentFile()));
         until(() -> a.getSupportFragmentManager().findFragmentByTag("choose_file") != null);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -83,7 +82,6 @@ public class StreamingTest {
         int pick = list.getAdapter().getItem(0).equals("a.mp4") ? 0 : 1;
         assertNotEquals(pick, list.getCheckedItemPosition()); // the largest file comes preselected
         list.setItemChecked(pick, true);
-        long t0 = System.currentTimeMillis(); until(() -> System.currentTimeMillis() - t0 > 5000);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> a.torrent != null && a.torrent.isReady);
         assertEquals("a.mp4", a.titleView.getText().toString());
@@ -105,7 +103,6 @@ public class StreamingTest {
         until(() -> shadowOf(service.get()).isStoppedBySelf());
         assertTrue(streamer.paused);
         assertFalse(media.exists());
-        for (android.app.Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) System.err.println("DBG notif " + n.extras);
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
     }
 
@@ -163,7 +160,6 @@ public class StreamingTest {
         Process p = new ProcessBuilder(ProcessHandle.current().info().command().get(), "-cp", System.getProperty("java.class.path"),
                 "seeder.Seeder", fileOrFolder.getPath(), "" + port).redirectError(ProcessBuilder.Redirect.DISCARD).start();
         seeders.add(p);
-        System.err.println("DBG seed " + System.currentTimeMillis());
         return new BufferedReader(new InputStreamReader(p.getInputStream())).readLine();
     }
 
@@ -181,14 +177,11 @@ public class StreamingTest {
         return a;
     }
 
-    static ControlActivity dbg;
     static void until(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
-            if (dbg != null && dbg.torrent != null && System.currentTimeMillis() % 1000 < 150) System.err.println("DBG " + System.currentTimeMillis() + " state=" + dbg.torrent.state + " buf=" + dbg.torrent.bufferCompleted + " perc=" + dbg.torrent.percCompleted + " name=" + dbg.torrent.name);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        System.err.println("DBG until done " + System.currentTimeMillis() + " " + Thread.currentThread().getStackTrace()[2]);
         assertTrue(done.getAsBoolean());
     }
 }
