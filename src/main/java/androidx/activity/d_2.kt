@@ -234,6 +234,8 @@ public class d_2(
             }
             11 -> {
                 val activity = this.b as ControlActivity
+                // Several posts can be queued before the first runs: only the first shows the overlay.
+                if (activity.castIntroOverlay != null) return
                 // Throws if the menu item has not been set yet.
                 val menuItem = activity.mediaRouteMenuItem!!
                 val builder = OverlayBuilder(activity, menuItem)

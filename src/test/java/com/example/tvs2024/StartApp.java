@@ -27,6 +27,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import com.example.tvs2024.activities.MainActivity;
+import app.cast.session.CastContext;
+import app.cast.session.CastSession;
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.UncheckedIOException;
@@ -55,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
  * The start: runs the app (MyApp and MainActivity from the manifest) in Robolectric and reads commands on stdin:
  * click ID | tap TEXT | type ID TEXT | dialog positive|negative|neutral | menu ID | intent URI [FILE] |
  * intent myurl=URI | pick URI [FILE] | cancelpick | permission grant|deny | network wifi|mobile|none |
- * notifications on|off | clip TEXT | player PACKAGE | wait SECONDS | back | screen | prefs | restart.
+ * notifications on|off | clip TEXT | player PACKAGE | cast | wait SECONDS | back | screen | prefs | restart.
  * FILE backs a content: URI; the network starts as wifi. After each command it prints the screen.
  * Run by build/start.sh; not a test (surefire does not pick it up by name).
  */
@@ -148,6 +150,20 @@ public class StartApp {
                 f.addDataType("video/*");
                 shadowOf(app.getPackageManager()).addActivityIfNotPresent(cn);
                 shadowOf(app.getPackageManager()).addIntentFilterForActivity(cn, f);
+                break;
+            }
+            case "cast": { // the stand-in Chromecast's record and whether the embedded server runs
+                CastSession s = CastContext.getSharedInstance(app).getSessionManager().lastSession;
+                castmodel.LoadRequest r = s == null ? null : s.remoteMediaClient.loaded;
+                System.out.println("  cast device: " + (s == null ? "none" : s.deviceName + (s.isConnected() ? ", session on" : ", session ended")));
+                if (r != null) {
+                    System.out.println("  loaded: " + r.mediaInfo.contentId + " (" + r.mediaInfo.contentType + ", " + r.mediaInfo.title + ")");
+                    for (com.google.android.gms.cast.MediaTrack t : r.mediaInfo.tracks) System.out.println("  subtitle track " + t.language + ": " + t.contentId);
+                    byte[] b = s.remoteMediaClient.firstBytes;
+                    System.out.println("  device read: " + (b == null ? "nothing" : b.length + " bytes"));
+                }
+                actions.ControlCompanion h = com.example.tvs2024.activities.ControlActivity.httpServer;
+                System.out.println("  server: " + (h != null && h.isAlive() ? "running on port " + h.getListeningPort() : "stopped"));
                 break;
             }
             case "screen": break;

@@ -48,8 +48,12 @@ public class HistoryTest {
     StreamService service;
 
     @Before
-    public void freshDatabase() {
+    public void freshDatabase() throws Exception {
         AppDatabase.instance = null;
+        // FileProvider caches the roots of an earlier test's data folder for good: start it afresh.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         service = Robolectric.buildService(StreamService.class).create().get();
         StreamService.running = false;
     }
