@@ -55,13 +55,16 @@ public class Streamer {
 
     /**
      * No DHT, LSD, UPnP or NAT-PMP: peers come from the link (x.pe). Plain file I/O: libtorrent's mmap I/O sets
-     * SIGSEGV/SIGBUS handlers that kill the JVM.
+     * SIGSEGV/SIGBUS handlers that kill the JVM. A link peer whose dial failed (lost SYN, or refused while the last
+     * connection from this address still closes) is dialled again within seconds, not after libtorrent's 60 s.
      */
     public static SessionParams params(SettingsPack settings) {
         settings.setEnableDht(false);
         settings.setEnableLsd(false);
         settings.setBoolean(settings_pack.bool_types.enable_upnp.swigValue(), false);
         settings.setBoolean(settings_pack.bool_types.enable_natpmp.swigValue(), false);
+        settings.setInteger(settings_pack.int_types.min_reconnect_time.swigValue(), 1);
+        settings.setInteger(settings_pack.int_types.max_failcount.swigValue(), 1000);
         SessionParams params = new SessionParams(settings);
         params.setPosixDiskIO();
         return params;

@@ -153,9 +153,13 @@ public class StreamingTest {
     /** Starts stubs/seeder on a free port and returns its magnet; needs libtorrent4j's x86_64 native library. */
     String seed(File fileOrFolder) throws Exception {
         needsNative();
-        int port;
-        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = s.getLocalPort();
+        int port = 0;
+        while (port == 0) { // free for TCP and for uTP's UDP alike
+            try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+                 java.net.DatagramSocket u = new java.net.DatagramSocket(s.getLocalPort(), InetAddress.getLoopbackAddress())) {
+                port = s.getLocalPort();
+            } catch (java.net.BindException taken) {
+            }
         }
         Process p = new ProcessBuilder(ProcessHandle.current().info().command().get(), "-cp", System.getProperty("java.class.path"),
                 "seeder.Seeder", fileOrFolder.getPath(), "" + port).redirectError(ProcessBuilder.Redirect.DISCARD).start();
