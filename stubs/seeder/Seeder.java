@@ -1,5 +1,6 @@
 // Stand-in torrent peer for offline runs (not app code): seeds a file or folder on 127.0.0.1 with libtorrent4j and
-// prints its magnet link with an x.pe=127.0.0.1:PORT peer. Args: FILE_OR_FOLDER [PORT, default 6881]. Runs until killed.
+// prints its magnet link with an x.pe=127.0.0.1:PORT peer, PORT being the one the session listens on (from 6881 up
+// when none is given). Args: FILE_OR_FOLDER [PORT, default 6881]. Runs until killed.
 package seeder;
 
 import org.libtorrent4j.SessionManager;
@@ -21,6 +22,7 @@ public final class Seeder {
         SessionManager session = new SessionManager(false);
         session.start(Streamer.params(settings));
         session.download(info, file.getParentFile(), null, null, null, TorrentFlags.SEED_MODE);
+        while ((port = session.swig().listen_port()) == 0) Thread.sleep(50);
         System.out.println(info.makeMagnetUri() + "&x.pe=127.0.0.1:" + port);
         System.out.flush();
         Thread.currentThread().join();
