@@ -12,7 +12,7 @@ import java.io.File
 class DeleteRecordingJob(private val activity: HistoryActivity, private val torrent: MTorrent) {
     suspend fun invokeSuspend() {
         // The row is deleted first; if this throws, no files are removed.
-        AppDatabase.getInstance(activity.applicationContext).torrentDao().delete(torrent)
+        AppDatabase.getDatabase(activity.applicationContext).getTorrentDao().delete(torrent)
 
         torrent.mediaFilePathInInternalStorage?.let { filepath ->
             val file = File(filepath)

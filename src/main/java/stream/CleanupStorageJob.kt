@@ -19,8 +19,7 @@ class CleanupStorageJob(private val service: StreamService) : suspend (Coroutine
         try {
             // The save location is removed only when save_after is false; a missing key counts as
             // true.
-            if (!PreferenceManager.getDefaultSharedPreferences(service.applicationContext)
-                .getBoolean("save_after", true)) {
+            if (!saveAfter) {
                 val path = service.session!!.saveLocation().toString()
                 val saveFile = File(path)
                 LauncherHelper.deleteRecursively(saveFile)
@@ -30,8 +29,10 @@ class CleanupStorageJob(private val service: StreamService) : suspend (Coroutine
             e.printStackTrace()
         }
         // Runs even if the preference step threw; with save_after false it also clears all of filesDir.
-        if (!saveAfter) service.filesDir.deleteRecursively()
-        if (!saveAfter) service.session?.let { it.saveLocation().deleteRecursively() }
+        if (!saveAfter) {
+            service.filesDir.deleteRecursively()
+            service.session?.let { it.saveLocation().deleteRecursively() }
+        }
         // The follow-up runs on Main.
         withContext(Dispatchers.Main) { StorageCleanupJob(service).invokeSuspend() }
     }

@@ -15,7 +15,7 @@ class SavePositionJob(private val service: StreamService, private val index: Int
             // The id is rebuilt from magnet and index before the row is updated.
             service.torrent?.let { it.id = it.magnet + index }
             // A null torrent throws here and is swallowed by the catch.
-            AppDatabase.getInstance(service.applicationContext).torrentDao().update(service.torrent!!)
+            AppDatabase.getDatabase(service.applicationContext).getTorrentDao().update(service.torrent!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }

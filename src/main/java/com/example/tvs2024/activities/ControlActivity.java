@@ -141,7 +141,7 @@ public final class ControlActivity extends CompatActivity implements SubsListDia
             service.putExtra("source", torrent.magnet);
             service.putExtra("save", intent.getBooleanExtra("save", false));
             ContextCompat.startForegroundService(this, service);
-            progressDialog = ProgressDialog.show(this, null, getString(R.string.loading), true, true);
+            showLoadingDialog();
         }
         showInitializingState();
         // Reopened with the current torrent (the notification): show its state until the next broadcast.

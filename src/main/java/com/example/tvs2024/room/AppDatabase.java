@@ -16,11 +16,7 @@ public abstract class AppDatabase extends RoomDatabase
 
     public abstract MTorrentDao getTorrentDao();
 
-    public final MTorrentDao torrentDao() { return getTorrentDao(); }
-
     public static AppDatabase getDatabase(Context context) { return VERSION.getDatabase(context); }
-
-    public static AppDatabase getInstance(Context context) { return VERSION.getDatabase(context); }
 
     static {
         VERSION = new LauncherHelper(8, 0);
