@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.tvs2024.MainLooperSteps.press;
 
+import com.example.tvs2024.MainLooperSteps;
 import actions.HashCallback;
 import android.app.Activity;
 import android.app.Application;
@@ -227,16 +229,7 @@ public class SubtitlesTest {
         return a;
     }
 
-    static void press(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        MainLooperSteps.until(done, 10_000);
     }
 }

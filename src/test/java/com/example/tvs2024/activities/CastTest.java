@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.tvs2024.MainLooperSteps.press;
 
+import com.example.tvs2024.MainLooperSteps;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -195,8 +197,7 @@ public class CastTest {
         a.mediaRouteMenuItem.getActionView().performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         return a.castSession;
     }
 
@@ -205,10 +206,6 @@ public class CastTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
+        MainLooperSteps.until(done, 5_000);
     }
 }

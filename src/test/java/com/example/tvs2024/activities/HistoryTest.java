@@ -2,7 +2,9 @@ package com.example.tvs2024.activities;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.tvs2024.MainLooperSteps.press;
 
+import com.example.tvs2024.MainLooperSteps;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -90,11 +92,7 @@ public class HistoryTest {
     }
 
     static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
+        MainLooperSteps.until(done, 5_000);
     }
 
     static List<String> names(HistoryActivity h) {
@@ -188,7 +186,7 @@ public class HistoryTest {
         assertFalse(dialog.isShowing());
         assertEquals(1, rows().size());
         shadowOf(h).clickMenuItem(R.id.action_clear_history);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
         until(() -> h.findViewById(R.id.placeholderText).getVisibility() == View.VISIBLE);
         assertEquals(0, h.adapter.a());
         assertTrue(rows().isEmpty());

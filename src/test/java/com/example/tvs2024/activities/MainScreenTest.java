@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.tvs2024.MainLooperSteps.press;
 
 import android.Manifest;
 import android.app.Activity;
@@ -26,7 +27,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
-import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import app.torrent.MTorrent;
@@ -81,11 +81,6 @@ public class MainScreenTest {
     MainActivity main(Intent intent) { return Robolectric.buildActivity(MainActivity.class, intent).setup().get(); }
 
     static Intent view(String uri) { return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)); }
-
-    static void press(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The intent MainActivity sent to ControlActivity, or null when it started none. */
     Intent control() {

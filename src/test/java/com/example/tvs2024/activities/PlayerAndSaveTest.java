@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.tvs2024.MainLooperSteps.press;
 
 import android.app.Activity;
 import android.app.Application;
@@ -64,7 +65,7 @@ public class PlayerAndSaveTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(vlc, filter);
         ControlActivity a = ready(100);
         a.findViewById(R.id.playButton).performClick();
-        button(DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_POSITIVE);
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(app.getString(R.string.choose_player), chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
@@ -133,10 +134,10 @@ public class PlayerAndSaveTest {
         ControlActivity a = ready(100);
         a.findViewById(R.id.playButton).performClick();
         assertEquals(app.getString(R.string.no_player_found), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        button(DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("market://details?id=org.videolan.vlc", shadowOf(a).getNextStartedActivity().getDataString());
         a.findViewById(R.id.playButton).performClick();
-        button(DialogInterface.BUTTON_NEGATIVE);
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("market://search?q=video player", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
@@ -149,7 +150,7 @@ public class PlayerAndSaveTest {
         assertEquals(app.getString(R.string.download), ((TextView) d.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals(app.getString(R.string.the_download_is_not_completed_yet_are_you_sure_you_want_to_save_the_partial_file),
                 ((TextView) d.findViewById(android.R.id.message)).getText().toString());
-        button(DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_POSITIVE);
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(453, pick.requestCode);
         new File(a.torrent.mediaFilePathInInternalStorage).delete();
@@ -193,11 +194,6 @@ public class PlayerAndSaveTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    static void button(int which) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Answers the document picker with a document and waits (bounded) for the save's toast; returns what was written. */

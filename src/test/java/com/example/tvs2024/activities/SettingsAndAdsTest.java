@@ -3,6 +3,7 @@ package com.example.tvs2024.activities;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.example.tvs2024.MainLooperSteps;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -53,8 +54,7 @@ public class SettingsAndAdsTest {
     }
 
     static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
-        assertTrue(done.getAsBoolean());
+        MainLooperSteps.until(done, 3_000);
     }
 
     static TextView text(View v, String text) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.example.tvs2024.MainLooperSteps.press;
 
 import android.app.Application;
 import android.app.NotificationManager;
@@ -96,8 +97,7 @@ public class StreamingTest {
         File media = new File(a.torrent.mediaFilePathInInternalStorage);
         Streamer streamer = service.get().streamer;
         a.findViewById(R.id.stopButton).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(a.isFinishing());
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
         until(() -> shadowOf(service.get()).isStoppedBySelf());
