@@ -339,15 +339,18 @@ public class d_2(
                     // array.
                     val bufferedReader = BufferedReader(InputStreamReader(httpConnection.getInputStream()));
                     val stringBuilder2 = StringBuilder();
-                    while (true) {
-                        val line = bufferedReader.readLine();
-                        if (line != null) {
-                            stringBuilder2.append(line);
-                        } else {
-                            break;
+                    try {
+                        while (true) {
+                            val line = bufferedReader.readLine();
+                            if (line != null) {
+                                stringBuilder2.append(line);
+                            } else {
+                                break;
+                            }
                         }
+                    } finally {
+                        bufferedReader.close();
                     }
-                    bufferedReader.close();
                     val jsonArray = JSONArray(stringBuilder2.toString());
                     // The list is created only after the body parses. If an entry fails later, the
                     // entries added so far remain.

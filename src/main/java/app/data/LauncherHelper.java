@@ -291,7 +291,14 @@ public class LauncherHelper implements v3.Provider, o4.Listener, u5.Delegate, b6
         BufferedWriter bufferedWriter = null;
         try {
             try {
-                bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), str));
+                FileInputStream fileInputStream = new FileInputStream(file);
+                try {
+                    bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream, str));
+                } catch (IOException e) {
+                    // An unknown charset name throws here; the opened file is closed first.
+                    fileInputStream.close();
+                    throw e;
+                }
                 bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file2), "UTF-8"));
                 char[] buffer = new char[16384];
                 while (true) {

@@ -1,20 +1,35 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 
 import actions.ConfirmClickListener;
 import org.itsasoftware.tvs.R;
 
 /**
- * Confirmation before stopping a process; the callback comes in through the constructor.
+ * Confirmation before stopping a process; the callback comes in through the constructor, or
+ * from the host when the dialog is restored.
  */
 public final class StopProcessDialog extends ThemedDialogFragment {
     final static public int NO_RESULT = 0;
-    public final PreferenceKey callback;
+    public PreferenceKey callback;
+
+    /** Used when the system restores the dialog; the callback then comes from the host in y. */
+    public StopProcessDialog() {
+        super();
+    }
 
     public StopProcessDialog(PreferenceKey callback2) {
         super();
         this.callback = callback2;
+    }
+
+    @Override
+    public final void y(Context context) {
+        super.y(context);
+        if (callback == null && context instanceof PreferenceKey) {
+            callback = (PreferenceKey) context;
+        }
     }
 
     @Override

@@ -177,6 +177,7 @@ public final class TaskRunner implements Runnable {
                         Observer key = (Observer) entry.getKey();
                         ObserverWrapper value = (ObserverWrapper) entry.getValue();
                         key.getClass();
+                        value.notifyByTableNames(tables2);
                     }
                 }
                 return;

@@ -29,17 +29,17 @@ public class SubtitleChoiceDialog extends ThemedDialogFragment {
         boolean save = P().getBoolean("save", false);
         @SuppressWarnings("unchecked") final ArrayList<SubtitleEntry> entities = (ArrayList<SubtitleEntry>) P().getSerializable("subEntities");
         // Greek entries move ahead of English ones, and both move ahead of the rest.
-        // Collections.sort is stable, so the other entries keep their order.
+        // Collections.sort is stable, so entries of one language keep the server's order.
         Collections.sort(entities, new Comparator<SubtitleEntry>() {
             public int compare(SubtitleEntry a, SubtitleEntry b) {
                 if (Objects.equals(a.language, "Greek")) {
-                    return -1;
+                    return Objects.equals(b.language, "Greek") ? 0 : -1;
                 }
                 if (Objects.equals(b.language, "Greek")) {
                     return 1;
                 }
                 if (Objects.equals(a.language, "English") && !Objects.equals(b.language, "Greek")) {
-                    return -1;
+                    return Objects.equals(b.language, "English") ? 0 : -1;
                 }
                 if (Objects.equals(b.language, "English") && !Objects.equals(a.language, "Greek")) {
                     return 1;

@@ -88,6 +88,7 @@ public class SubtitlesTest {
         File movie = movie(200_000);
         byte[] en = serve(movie, "en_Sample.Movie.srt", EN.getBytes(StandardCharsets.UTF_8));
         serve(movie, "el_Sample.Movie.srt", "1\n00:00:01,000 --> 00:00:02,000\nΓεια.\n".getBytes(StandardCharsets.UTF_8));
+        serve(movie, "en_Second.srt", "1\n00:00:01,000 --> 00:00:02,000\nSecond.\n".getBytes(StandardCharsets.UTF_8)); // served after the first English one
         ControlActivity a = ready(movie);
         a.findViewById(R.id.subtitlesButton).performClick();
         press(DialogInterface.BUTTON_POSITIVE);

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import streaming.Streamer;
 
 /** J9, J10, J14: ControlActivity starts StreamService, which streams from the stand-in seeder (a subprocess on 127.0.0.1). */
@@ -70,6 +71,12 @@ public class StreamingTest {
         assertEquals(View.VISIBLE, a.commandsLayout.getVisibility());
         assertEquals("movie.mp4", shadowOf(service.get()).getLastForegroundNotification().extras.getString("android.title"));
         until(() -> same(new File(a.torrent.mediaFilePathInInternalStorage), movie));
+        Streamer streamer = service.get().streamer; // destroying the service stops its engine and file-choice receiver
+        Object fileChosen = service.get().fileChosenReceiver;
+        service.destroy();
+        service = null;
+        assertTrue(streamer.paused);
+        assertFalse(ReflectionHelpers.<java.util.Map<?, ?>>getField(LocalBroadcastManager.getInstance(app), "mReceivers").containsKey(fileChosen));
     }
 
     @Test
