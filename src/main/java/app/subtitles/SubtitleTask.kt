@@ -98,6 +98,8 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                         while (inputStream.read(buffer).also { bufferLength = it } != -1) {
                             if (isCancelled) {
                                 inputStream.close()
+                                // A cancelled batch stops here; the finally block closes the rest.
+                                return null
                             }
                             outputStream.write(buffer, 0, bufferLength)
                         }
@@ -170,6 +172,8 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                 val sub_downloaded = params[0] as List<SubtitleEntry>
                 for (i in sub_downloaded.indices) {
                     if (sub_downloaded[i].downloadLink == null) continue
+                    var fileInputStream: FileInputStream? = null
+                    var conn: HttpURLConnection? = null
                     try {
                         val vttPath = sub_downloaded[i].downloadLink!!
                         val VTTFile = File(vttPath)
@@ -183,9 +187,9 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                             )
                                 .getString("server_upload_sub_endpoint", "")
 
-                        val fileInputStream = FileInputStream(VTTFile)
+                        fileInputStream = FileInputStream(VTTFile)
                         val serverUrl = URL(serverPath)
-                        val conn = serverUrl.openConnection() as HttpURLConnection
+                        conn = serverUrl.openConnection() as HttpURLConnection
                         // The same boundary must appear in the Content-Type header and in every
                         // body delimiter.
                         val boundary = "*****"
@@ -259,6 +263,10 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                         dos.close()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    } finally {
+                        // The file and the connection are released whether or not the upload failed.
+                        fileInputStream?.close()
+                        conn?.disconnect()
                     }
                 }
                 // The result is the same whatever the per-entry outcomes.
