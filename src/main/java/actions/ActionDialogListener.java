@@ -24,7 +24,7 @@ import org.itsasoftware.tvs.R;
 
 import resources.ResourceUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.LifecycleScopes;
 
@@ -58,7 +58,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 List list = (List) obj2;
                 ControlActivity controlActivity = (ControlActivity) obj;
                 ControlCompanion controlCompanion = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 // A null or empty subtitle list skips subtitle work and casts without subtitles.
                 if (list == null || list.size() <= 0) {
                     controlActivity.startServerAndCast(false);
@@ -67,7 +67,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 SubtitleUploader subtitleUploader = controlActivity.subtitleLoader;
                 // Requires the uploader that ControlDialogListener action 1 stored; this check
                 // fails when it was never set.
-                Checks.checkNotNull(subtitleUploader);
+                Intrinsics.checkNotNull(subtitleUploader);
                 new SubtitleTask(subtitleUploader, 1).execute(new List[]{list});
                 controlActivity.showLoadingDialog();
                 return;
@@ -75,8 +75,8 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 Intent intent = (Intent) obj2;
                 ControlActivity controlActivity2 = (ControlActivity) obj;
                 ControlCompanion controlCompanion2 = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(intent, "$vlcIntent");
-                Checks.checkNotNullParameter(controlActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$vlcIntent");
+                Intrinsics.checkNotNullParameter(controlActivity2, "this$0");
                 try {
                     // When no player can take the chooser, the exception is only printed and
                     // nothing else happens.
@@ -90,8 +90,8 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 MainActivity mainActivity = (MainActivity) obj2;
                 String str = (String) obj;
                 int i3 = MainActivity.DEFAULT_MODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
-                Checks.checkNotNullParameter(str, "$url");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$url");
                 // Order: broadcast a stop to the current stream, stop StreamService, replace the
                 // loading dialog, then launch the job for the new url.
                 LocalBroadcaster localBroadcaster = LocalBroadcaster.getInstance(mainActivity);
@@ -106,7 +106,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 // on screen.
                 if (dialog != null && dialog.isShowing()) {
                     Dialog dialog2 = mainActivity.progressDialog;
-                    Checks.checkNotNull(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                 }
                 try {
@@ -114,10 +114,10 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                     mainActivity.progressDialog = progressDialog;
                     progressDialog.setMessage(mainActivity.getString(R.string.loading));
                     Dialog dialog4 = mainActivity.progressDialog;
-                    Checks.checkNotNull(dialog4);
+                    Intrinsics.checkNotNull(dialog4);
                     dialog4.setCancelable(true);
                     Dialog dialog5 = mainActivity.progressDialog;
-                    Checks.checkNotNull(dialog5);
+                    Intrinsics.checkNotNull(dialog5);
                     dialog5.show();
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -129,7 +129,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 MobileConnectionDialog mobileConnectionDialog = (MobileConnectionDialog) obj2;
                 String str2 = (String) obj;
                 ((MainActivity) mobileConnectionDialog.listener).getClass();
-                Checks.checkNotNullParameter(str2, "source");
+                Intrinsics.checkNotNullParameter(str2, "source");
                 return;
         }
     }

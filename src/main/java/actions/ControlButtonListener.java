@@ -14,7 +14,7 @@ import coroutines.CoroutineLauncher;
 
 import org.itsasoftware.tvs.R;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.LifecycleScopes;
 
@@ -41,12 +41,12 @@ public final class ControlButtonListener implements View.OnClickListener {
         switch (i2) {
             case 0:
                 ControlCompanion controlCompanion = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 controlActivity.openWithExternalPlayer();
                 return;
             case 1:
                 ControlCompanion controlCompanion2 = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 MTorrent mTorrent = controlActivity.torrent;
                 // The save dialog opens directly when there is no torrent or it is at least 99
                 // percent complete. A NaN percentage also takes this path, because NaN < 99.0 is
@@ -77,7 +77,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 return;
             case 2:
                 ControlCompanion controlCompanion3 = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 AppDialogBuilder appDialogBuilder2 = new AppDialogBuilder(controlActivity, R.style.CustomAlertDialogTheme);
                 appDialogBuilder2.setTitle(controlActivity.getString(R.string.subtitles_download));
                 appDialogBuilder2.setText(controlActivity.getString(R.string.you_can_download_subtitles_in_the_available_languages_do_you_want_to_download_subtitles));
@@ -91,7 +91,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 return;
             default:
                 ControlCompanion controlCompanion4 = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(controlActivity), CoroutineDispatchers.background, new PurchaseCheckJob(controlActivity, null), 2);
                 return;
         }

@@ -20,7 +20,7 @@ import java.io.File;
 
 import org.itsasoftware.tvs.R;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subtitles.SubtitleUploader;
 
@@ -46,21 +46,21 @@ public final class ControlDialogListener implements DialogInterface.OnClickListe
         switch (i2) {
             case 0:
                 ControlCompanion controlCompanion = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 controlActivity.onConfirmDialog();
                 return;
             case 1:
                 ControlCompanion controlCompanion2 = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 MTorrent mTorrent = controlActivity.torrent;
                 // Confirming subtitles requires a loaded torrent; this check fails when torrent is
                 // null.
-                Checks.checkNotNull(mTorrent);
+                Intrinsics.checkNotNull(mTorrent);
                 File file = new File(mTorrent.mediaFilePathInInternalStorage);
                 // The hash is computed on the calling thread. Only the uploader's work runs on the
                 // new thread.
                 String computeHash = FileHasher.computeHash(file);
-                Checks.checkNotNullExpressionValue(computeHash, "computeHash(...)");
+                Intrinsics.checkNotNullExpressionValue(computeHash, "computeHash(...)");
                 HashCallback hashCallback = new HashCallback(controlActivity, 0);
                 // Stored on the activity because ActionDialogListener action 0 later requires
                 // subtitleLoader to be non-null.
@@ -72,7 +72,7 @@ public final class ControlDialogListener implements DialogInterface.OnClickListe
                 return;
             case 2:
                 ControlCompanion controlCompanion3 = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 // This is the same save intent as ControlButtonListener action 1 and uses the same
                 // request code, 453. It is reached after the partial-file warning.
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
@@ -84,18 +84,18 @@ public final class ControlDialogListener implements DialogInterface.OnClickListe
                 return;
             case 3:
                 ControlCompanion controlCompanion4 = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 AdsHelper.openVlcInStore(controlActivity);
                 return;
             // Behaves the same as action 3.
             case 4:
                 ControlCompanion controlCompanion5 = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 AdsHelper.openVlcInStore(controlActivity);
                 return;
             case 5:
                 ControlCompanion controlCompanion6 = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=video player"));
                 try {
                     controlActivity.startActivity(intent2);
@@ -106,7 +106,7 @@ public final class ControlDialogListener implements DialogInterface.OnClickListe
                 }
             default:
                 int i3 = DispatchReceiver.BASE_KIND;
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 // The dialog is dismissed before the activity finishes.
                 dialogInterface.dismiss();
                 controlActivity.finish();

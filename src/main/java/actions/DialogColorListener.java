@@ -11,7 +11,7 @@ import org.itsasoftware.tvs.R;
 
 import resources.ResourceUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On-show listener that tints a dialog's buttons with colorPrimaryDark. Actions 0 to 4 tint both
@@ -36,46 +36,46 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
         switch (i) {
             case 0:
                 ControlCompanion controlCompanion = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(appDialog, "$alertDialog");
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
                 appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             case 1:
                 ControlCompanion controlCompanion2 = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(appDialog, "$alertDialog");
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             case 2:
                 ControlCompanion controlCompanion3 = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(appDialog, "$alertDialog");
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             case 3:
                 ControlCompanion controlCompanion4 = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(appDialog, "$alertDialog");
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             case 4:
                 ControlCompanion controlCompanion5 = ControlActivity.httpServer;
-                Checks.checkNotNullParameter(appDialog, "$alertDialog");
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             default:
                 int i2 = DispatchReceiver.BASE_KIND;
-                Checks.checkNotNullParameter(appDialog, "$ab");
+                Intrinsics.checkNotNullParameter(appDialog, "$ab");
                 // Only the positive button is tinted, so this action suits dialogs with a single
                 // button.
-                Checks.checkNotNullParameter(controlActivity, "this$0");
+                Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
         }

@@ -10,7 +10,7 @@ import com.example.tvs2024.activities.SettingsActivity;
 import app.dialogs.InputUrlDialog;
 import app.dialogs.OpenPlayStoreDialog;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the main screen. 0 shows the store dialog, 1 picks a torrent file, 2 asks for
@@ -32,13 +32,13 @@ public final class MainButtonListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = MainActivity.DEFAULT_MODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The tag lets the fragment manager find or replace this dialog later.
                 new OpenPlayStoreDialog().show(mainActivity.getSupportFragmentManager(), "search_torrent_apps");
                 return;
             case 1:
                 int i3 = MainActivity.DEFAULT_MODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 // The picker only offers documents with the BitTorrent MIME type. The chosen file
@@ -48,18 +48,18 @@ public final class MainButtonListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = MainActivity.DEFAULT_MODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Shown under the fragment tag "input".
                 new InputUrlDialog().show(mainActivity.getSupportFragmentManager(), "input");
                 return;
             case 3:
                 int i5 = MainActivity.DEFAULT_MODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
                 return;
             default:
                 int i6 = MainActivity.DEFAULT_MODE;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, HistoryActivity.class));
                 return;
         }

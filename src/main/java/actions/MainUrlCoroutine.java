@@ -14,7 +14,7 @@ import functions.BinaryFunction;
 
 import hashing.FileHasher;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import suspending.SuspendBlock;
 
@@ -56,7 +56,7 @@ public final class MainUrlCoroutine extends SuspendBlock implements BinaryFuncti
         // Dismissed only when a dialog exists and is showing, so a missing dialog is skipped.
         if (dialog != null && dialog.isShowing()) {
             Dialog dialog2 = mainActivity.progressDialog;
-            Checks.checkNotNull(dialog2);
+            Intrinsics.checkNotNull(dialog2);
             dialog2.dismiss();
         }
         // The dialog is cleared before the download starts.

@@ -20,7 +20,7 @@ import org.itsasoftware.tvs.R;
 
 import prefs.PreferenceClickListener;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.LifecycleScopes;
 
@@ -45,8 +45,8 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
         switch (i) {
             case 0:
                 int i2 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(settingsPreferenceFragment, "this$0");
-                Checks.checkNotNullParameter(preference, "it");
+                Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 Context requireContext = settingsPreferenceFragment.requireContext();
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + requireContext.getPackageName()));
                 // 1207959552 is 0x48000000, which is FLAG_ACTIVITY_NO_HISTORY (0x40000000) plus
@@ -63,20 +63,20 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 }
             case 1:
                 int i3 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(settingsPreferenceFragment, "this$0");
-                Checks.checkNotNullParameter(preference, "it");
+                Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 Context requireContext2 = settingsPreferenceFragment.requireContext();
                 // Unlike action 0, this has no fallback when nothing handles the link.
                 String string = requireContext2.getString(R.string.my_website);
-                Checks.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse(string));
                 requireContext2.startActivity(intent2);
                 return;
             case 2:
                 int i4 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(settingsPreferenceFragment, "this$0");
-                Checks.checkNotNullParameter(preference, "it");
+                Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 Context requireContext3 = settingsPreferenceFragment.requireContext();
                 // The SENDTO intent with a mailto: URI limits the chooser to email apps, with the
                 // app name as subject.
@@ -86,8 +86,8 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 return;
             case 3:
                 int i5 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(settingsPreferenceFragment, "this$0");
-                Checks.checkNotNullParameter(preference, "it");
+                Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 Context requireContext4 = settingsPreferenceFragment.requireContext();
                 // The URL comes from the stored "privacy_policy_url" preference with ".php"
                 // appended.
@@ -102,16 +102,16 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 return;
             case 4:
                 int i6 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(settingsPreferenceFragment, "this$0");
-                Checks.checkNotNullParameter(preference, "it");
+                Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 // The purchase check runs on the background dispatcher within the fragment's
                 // lifecycle scope.
                 CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(settingsPreferenceFragment), CoroutineDispatchers.background, new PurchaseCheckContinuation(settingsPreferenceFragment, null), 2);
                 return;
             default:
                 int i7 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(settingsPreferenceFragment, "this$0");
-                Checks.checkNotNullParameter(preference, "it");
+                Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(preference, "it");
                 // No dispatcher is passed here, unlike action 4.
                 CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(settingsPreferenceFragment), null, new BillingCallContinuation(settingsPreferenceFragment, null), 3);
                 return;

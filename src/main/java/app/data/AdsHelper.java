@@ -30,7 +30,7 @@ import com.google.android.gms.internal.ads.nq;
 import com.google.android.gms.internal.ads.oq;
 import com.google.android.gms.internal.ads.pq;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adsdk.MobileAdsHolder;
 
@@ -116,12 +116,12 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
     }
 
     public static DatabaseDelegate getOrCreateDelegate(RefHolder refHolder, SQLiteDatabase sQLiteDatabase) {
-        Checks.checkParameter(refHolder, "refHolder");
-        Checks.checkParameter(sQLiteDatabase, "sqLiteDatabase");
+        Intrinsics.checkNotNullParameter(refHolder, "refHolder");
+        Intrinsics.checkNotNullParameter(sQLiteDatabase, "sqLiteDatabase");
         // The cached delegate is reused only while it wraps this exact database. Any other
         // database replaces the holder's value.
         DatabaseDelegate databaseDelegate = (DatabaseDelegate) refHolder.value;
-        if (databaseDelegate != null && Checks.areEqual(databaseDelegate.database, sQLiteDatabase)) {
+        if (databaseDelegate != null && Intrinsics.areEqual(databaseDelegate.database, sQLiteDatabase)) {
             return databaseDelegate;
         }
         DatabaseDelegate databaseDelegate2 = new DatabaseDelegate(sQLiteDatabase);
@@ -130,7 +130,7 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
     }
 
     public static boolean hasAdsRemoved(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A missing key reads as false, so ads stay on until the flag is written.
         return context.getSharedPreferences(PrefsKeys.prefsName(context), 0).getBoolean("ads_removed", false);
     }
@@ -146,7 +146,7 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
     }
 
     public static void showBannerAd(Activity activity, FrameLayout frameLayout) {
-        Checks.checkParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // Nothing is added to the layout once the ads_removed flag is set.
         if (hasAdsRemoved(activity)) {
             return;
@@ -171,7 +171,7 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
             adSize2.maxHeight = round;
             adSize2.inlineAdaptive = true;
         }
-        Checks.checkValue(adSize2, "getCurrentOrientationInl\u2026AdaptiveBannerAdSize(...)");
+        Intrinsics.checkNotNullExpressionValue(adSize2, "getCurrentOrientationInl\u2026AdaptiveBannerAdSize(...)");
         BannerView adView = new BannerView(activity);
         adView.setAdUnitId(activity.getString(R.string.admob_banner_ad_unit_id));
         adView.setAdSize(adSize2);
@@ -185,7 +185,7 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
     }
 
     public static void playVideoWithSubtitles(boolean z, MTorrent mTorrent, Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intent intent = new Intent("android.intent.action.VIEW");
         File file = new File(mTorrent.mediaFilePathInInternalStorage);
         String packageName = activity.getPackageName();

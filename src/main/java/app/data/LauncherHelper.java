@@ -41,7 +41,7 @@ import workers.Worker;
 
 import d5.FileHasher;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import adsdk.MobileAdsHolder;
 
@@ -260,7 +260,7 @@ public class LauncherHelper implements v3.Provider, o4.Listener, u5.Delegate, b6
     }
 
     public static byte[] readUriBytes(Context context, Uri uri) throws IOException {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         InputStream openInputStream = context.getContentResolver().openInputStream(uri);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // A null stream from the resolver yields an empty array instead of an error.
@@ -357,9 +357,9 @@ public class LauncherHelper implements v3.Provider, o4.Listener, u5.Delegate, b6
         // empty. Delete results are not checked.
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
-            Checks.checkNotNullExpressionValue(listFiles, "listFiles(...)");
+            Intrinsics.checkNotNullExpressionValue(listFiles, "listFiles(...)");
             for (File child : listFiles) {
-                Checks.checkNotNull(child);
+                Intrinsics.checkNotNull(child);
                 deleteRecursively(child);
             }
         }
@@ -372,7 +372,7 @@ public class LauncherHelper implements v3.Provider, o4.Listener, u5.Delegate, b6
             synchronized (this) {
                 // The application context is used so the database never holds on to an activity.
                 Context applicationContext = context.getApplicationContext();
-                Checks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // "app_database" is the file name on disk; changing it opens a different, empty
                 // database.
                 appDatabase = AppDatabase.instance != null ? AppDatabase.instance : (AppDatabase) RoomBuilder.databaseBuilder(applicationContext, AppDatabase.class, "app_database").build();

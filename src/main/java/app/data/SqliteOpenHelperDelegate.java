@@ -3,7 +3,7 @@ package app.data;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import initializers.DelegateInitializer;
 
@@ -24,8 +24,8 @@ public final class SqliteOpenHelperDelegate implements OpenHelper {
     public boolean writeAheadLoggingEnabled;
 
     public SqliteOpenHelperDelegate(Context context, String databaseName, OpenCallback openCallback, boolean useNoBackup, boolean debug) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(openCallback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(openCallback, "callback");
         this.context = context;
         this.databaseName = databaseName;
         this.callback = openCallback;
@@ -48,7 +48,7 @@ public final class SqliteOpenHelperDelegate implements OpenHelper {
     public final void setWriteAheadLoggingEnabled(boolean z) {
         if (this.delegate.state != LazyState.UNINITIALIZED) {
             SQLiteOpenHelper sQLiteOpenHelper = (DatabaseHelper) this.delegate.value();
-            Checks.checkParameter(sQLiteOpenHelper, "sQLiteOpenHelper");
+            Intrinsics.checkNotNullParameter(sQLiteOpenHelper, "sQLiteOpenHelper");
             sQLiteOpenHelper.setWriteAheadLoggingEnabled(z);
         }
         // The flag is recorded even when no helper exists yet, as well as being applied to a live

@@ -16,7 +16,7 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import com.example.tvs2024.activities.ControlActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.ControlCompanion;
 import actions.HashCallback;
@@ -138,7 +138,7 @@ public final class TaskRunner implements Runnable {
                 String tag = (String) this.target;
                 StrictModeViolation violation = (StrictModeViolation) this.payload;
                 Policy policy = PolicyHolder.DEFAULT;
-                Checks.checkNotNullParameter(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, violation);
                 // The violation is rethrown on purpose, so the policy's death penalty ends the
                 // thread after logging.
@@ -160,20 +160,20 @@ public final class TaskRunner implements Runnable {
                 ObserverHost host = (ObserverHost) this.target;
                 String[] tables = (String[]) this.payload;
                 int flags = ObserverDefaults.FLAGS;
-                Checks.checkNotNullParameter(host, "this$0");
-                Checks.checkNotNullParameter(tables, "$tables");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(tables, "$tables");
                 ObserverRegistry registry = host.registry;
                 // The tables array is copied before it reaches the registry.
                 String[] tables2 = (String[]) Arrays.copyOf(tables, tables.length);
                 registry.getClass();
-                Checks.checkNotNullParameter(tables2, "tables");
+                Intrinsics.checkNotNullParameter(tables2, "tables");
                 // Observers are walked while holding the registry's own lock, so they are not
                 // changed mid-iteration.
                 synchronized (registry.observers) {
                     Iterator it = registry.observers.iterator();
                     while (it.hasNext()) {
                         Map.Entry entry = (Map.Entry) it.next();
-                        Checks.checkNotNullExpressionValue(entry, "(observer, wrapper)");
+                        Intrinsics.checkNotNullExpressionValue(entry, "(observer, wrapper)");
                         Observer key = (Observer) entry.getKey();
                         ObserverWrapper value = (ObserverWrapper) entry.getValue();
                         key.getClass();
@@ -185,8 +185,8 @@ public final class TaskRunner implements Runnable {
             case 6: {
                 Runnable runnable2 = (Runnable) this.payload;
                 SerialExecutor executor = (SerialExecutor) this.target;
-                Checks.checkNotNullParameter(runnable2, "$command");
-                Checks.checkNotNullParameter(executor, "this$0");
+                Intrinsics.checkNotNullParameter(runnable2, "$command");
+                Intrinsics.checkNotNullParameter(executor, "this$0");
                 try {
                     runnable2.run();
                     return;
@@ -198,8 +198,8 @@ public final class TaskRunner implements Runnable {
             case 7: {
                 SubtitleUploader uploader = (SubtitleUploader) this.target;
                 ObjectHolder subtitleEntities = (ObjectHolder) this.payload;
-                Checks.checkNotNullParameter(uploader, "this$0");
-                Checks.checkNotNullParameter(subtitleEntities, "$subEntities");
+                Intrinsics.checkNotNullParameter(uploader, "this$0");
+                Intrinsics.checkNotNullParameter(subtitleEntities, "$subEntities");
                 ArrayList list = (ArrayList) subtitleEntities.value;
                 HashCallback hashCallback = (HashCallback) uploader.uploadRequest;
                 int kind = hashCallback.mode;

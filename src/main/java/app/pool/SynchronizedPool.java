@@ -1,6 +1,6 @@
 package app.pool;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import pools.SimplePool;
 
@@ -24,7 +24,7 @@ public final class SynchronizedPool extends SimplePool {
 
     @Override
     public boolean release(Object instance) {
-        Checks.checkNotNullParameter(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
         synchronized (this.lock) {
             return super.release(instance);
         }

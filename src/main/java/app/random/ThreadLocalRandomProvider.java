@@ -1,6 +1,6 @@
 package app.random;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.RandomProvider;
 
@@ -13,7 +13,7 @@ public final class ThreadLocalRandomProvider extends RandomProvider {
         // The returned instance belongs to the calling thread and must not be handed to another
         // thread.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        Checks.checkNotNullExpression(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

@@ -31,7 +31,7 @@ import measurement.RemoteServiceClient;
 import measurement.ServiceBridge;
 import measurement.ServiceTask;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handler.MediaSessionHandler;
 import app.dispatch2.MultiDispatcher;
@@ -210,7 +210,7 @@ public final class MultiTask implements Runnable {
                 BoundTask task = (BoundTask) target;
                 Object activity = task.first;
                 final ConsentState consentState = (ConsentState) task.second;
-                Checks.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 final consentflow.FlowCallback flowCallback = new consentflow.FlowCallback((Activity) activity, consentState);
                 // An already complete consent state skips loading a form entirely.
                 if (((ConsentState) ((ValueProvider) consent.ConsentComponent.of((Activity) activity).stateProvider).get()).isComplete()) {

@@ -4,7 +4,7 @@ import adapters.TaskCallback;
 
 import android.app.Activity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import rating.ReviewHelper;
 
@@ -32,8 +32,8 @@ public final class ReviewFlowListener implements CompletionCallback {
     public final void onComplete(Operation task) {
         Activity activity = this.activity;
         ReviewHelper manager = this.manager;
-        Checks.checkNotNullParameter(manager, "$manager");
-        Checks.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed task is ignored: no flow is launched and nothing is logged.
         if (task.isSuccessful()) {
             ReviewData reviewInfo = (ReviewData) task.getResult();
@@ -42,7 +42,7 @@ public final class ReviewFlowListener implements CompletionCallback {
             // to the task.
             try {
                 OperationImpl returnedTask = ((ReviewClient) manager.reviewManager).launchReviewFlow(activity, reviewInfo);
-                Checks.checkNotNullExpressionValue(returnedTask, "launchReviewFlow(...)");
+                Intrinsics.checkNotNullExpressionValue(returnedTask, "launchReviewFlow(...)");
                 returnedTask.addCompletionListener(new TaskCallback(1));
             } catch (Exception e) {
                 e.printStackTrace();

@@ -2,7 +2,7 @@ package app.torrent;
 
 import com.google.android.gms.internal.ads.gp1;
 
-import h8.g1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -43,8 +43,8 @@ public final class MTorrent implements Serializable {
         if ((mask & 2) != 0) {
             magnet = "";
         }
-        g1_2.j(id, "id");
-        g1_2.j(magnet, "magnet");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(magnet, "magnet");
         this.id = id;
         this.magnet = magnet;
         this.state = 0;
@@ -77,7 +77,7 @@ public final class MTorrent implements Serializable {
         MTorrent mTorrent = (MTorrent) obj;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, matching the
         // bit-based hash below.
-        if (!g1_2.b(this.id, mTorrent.id) || !g1_2.b(this.magnet, mTorrent.magnet) || this.state != mTorrent.state || !g1_2.b(this.name, mTorrent.name) || this.isStreamable != mTorrent.isStreamable || Double.compare(this.percCompleted, mTorrent.percCompleted) != 0 || this.bufferCompleted != mTorrent.bufferCompleted || !g1_2.b(this.mediaFilePathInInternalStorage, mTorrent.mediaFilePathInInternalStorage) || !g1_2.b(this.torrentFolderPathInInternalStorage, mTorrent.torrentFolderPathInInternalStorage) || !g1_2.b(this.mediaFilePathInExternalStorage, mTorrent.mediaFilePathInExternalStorage) || this.dateStreamed != mTorrent.dateStreamed || this.isReady != mTorrent.isReady || this.isError != mTorrent.isError || !g1_2.b(this.files, mTorrent.files) || !g1_2.b(this.trackers, mTorrent.trackers)) {
+        if (!Intrinsics.areEqual(this.id, mTorrent.id) || !Intrinsics.areEqual(this.magnet, mTorrent.magnet) || this.state != mTorrent.state || !Intrinsics.areEqual(this.name, mTorrent.name) || this.isStreamable != mTorrent.isStreamable || Double.compare(this.percCompleted, mTorrent.percCompleted) != 0 || this.bufferCompleted != mTorrent.bufferCompleted || !Intrinsics.areEqual(this.mediaFilePathInInternalStorage, mTorrent.mediaFilePathInInternalStorage) || !Intrinsics.areEqual(this.torrentFolderPathInInternalStorage, mTorrent.torrentFolderPathInInternalStorage) || !Intrinsics.areEqual(this.mediaFilePathInExternalStorage, mTorrent.mediaFilePathInExternalStorage) || this.dateStreamed != mTorrent.dateStreamed || this.isReady != mTorrent.isReady || this.isError != mTorrent.isError || !Intrinsics.areEqual(this.files, mTorrent.files) || !Intrinsics.areEqual(this.trackers, mTorrent.trackers)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.torrent;
 
-import h8.g1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y1.z_2;
 
@@ -12,7 +12,7 @@ public final class MTorrentDeleteStatement extends k.d_2 {
         super(database);
         this.type = type;
         if (type != 1) {
-            g1_2.j(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
         }
     }
 

@@ -18,7 +18,7 @@ import e6.m3_2;
 import e6.o1_2;
 import e6.p1_2;
 
-import h8.g1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -86,10 +86,10 @@ public final class MTorrentQueryTask implements Callable {
                         // real values are assigned right below.
                         MTorrent mTorrent = new MTorrent(null, null, 32767);
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
-                        g1_2.j(id, "<set-?>");
+                        Intrinsics.checkNotNullParameter(id, "<set-?>");
                         mTorrent.id = id;
                         String magnet = cursor.isNull(magnetIndex) ? null : cursor.getString(magnetIndex);
-                        g1_2.j(magnet, "<set-?>");
+                        Intrinsics.checkNotNullParameter(magnet, "<set-?>");
                         mTorrent.magnet = magnet;
                         // Stored state names map to the state codes; a missing value becomes 0.
                         int state;

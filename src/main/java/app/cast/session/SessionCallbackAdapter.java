@@ -56,7 +56,7 @@ import tasks.CompletionListener;
 import tasks.Task;
 import tasks.TaskImpl;
 import tracking.SessionTracker;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import wrappers.WrappedObject;
 
 import java.util.HashSet;
@@ -154,9 +154,9 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
         ExpandedControlsActivity activity = (ExpandedControlsActivity) target;
         activity.invalidateOptionsMenu();
         try {
-            Checks.checkParameter(null, "opensubsHash");
-            Checks.checkParameter(null, "callback");
-            Checks.checkParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(null, "opensubsHash");
+            Intrinsics.checkNotNullParameter(null, "callback");
+            Intrinsics.checkNotNullParameter(activity, "context");
             // the checks above fail on the null arguments, so the fallback below runs
             throw null;
         } catch (Exception e) {
@@ -182,8 +182,8 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
         Object target = this.target;
         switch (mode) {
             case 0:
-                Checks.checkParameter(session, "session");
-                Checks.checkParameter(sessionId, "sessionId");
+                Intrinsics.checkNotNullParameter(session, "session");
+                Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                 Log.e("ControlActivity", "CastSessionManager: onSessionStarted");
                 showControlsWhenReady(session);
                 return;
@@ -235,7 +235,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession castSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(castSession, "session");
+                        Intrinsics.checkNotNullParameter(castSession, "session");
                         Log.d("ControlActivity", "CastSessionManager: onSessionEnded");
                         refreshCastState();
                         return;
@@ -252,7 +252,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 // repeats in every session callback below.
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(expandedSession, "session");
+                        Intrinsics.checkNotNullParameter(expandedSession, "session");
                         Log.d("ControlActivity", "CastSessionManager: onSessionEnded");
                         refreshCastState();
                         return;
@@ -350,7 +350,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession castSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(castSession, "session");
+                        Intrinsics.checkNotNullParameter(castSession, "session");
                         Log.e("ControlActivity", "CastSessionManager: onSessionEnding");
                         return;
                     default:
@@ -362,7 +362,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession expandedSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(expandedSession, "session");
+                        Intrinsics.checkNotNullParameter(expandedSession, "session");
                         Log.e("ControlActivity", "CastSessionManager: onSessionEnding");
                         return;
                     default:
@@ -394,7 +394,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession castSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(castSession, "session");
+                        Intrinsics.checkNotNullParameter(castSession, "session");
                         Log.e("ControlActivity", "CastSessionManager: onSessionResumeFailed");
                         refreshCastState();
                         return;
@@ -408,7 +408,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession expandedSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(expandedSession, "session");
+                        Intrinsics.checkNotNullParameter(expandedSession, "session");
                         Log.e("ControlActivity", "CastSessionManager: onSessionResumeFailed");
                         refreshCastState();
                         return;
@@ -449,7 +449,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession castSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(castSession, "session");
+                        Intrinsics.checkNotNullParameter(castSession, "session");
                         Log.d("ControlActivity", "CastSessionManager: onSessionResumed");
                         showControlsWhenReady(castSession);
                         return;
@@ -463,7 +463,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession expandedSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(expandedSession, "session");
+                        Intrinsics.checkNotNullParameter(expandedSession, "session");
                         Log.d("ControlActivity", "CastSessionManager: onSessionResumed");
                         showControlsWhenReady(expandedSession);
                         return;
@@ -523,8 +523,8 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession castSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(castSession, "session");
-                        Checks.checkParameter(sessionId, "sessionId");
+                        Intrinsics.checkNotNullParameter(castSession, "session");
+                        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                         Log.e("ControlActivity", "CastSessionManager: onSessionResuming");
                         return;
                     default:
@@ -536,8 +536,8 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession expandedSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(expandedSession, "session");
-                        Checks.checkParameter(sessionId, "sessionId");
+                        Intrinsics.checkNotNullParameter(expandedSession, "session");
+                        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                         Log.e("ControlActivity", "CastSessionManager: onSessionResuming");
                         return;
                     default:
@@ -688,7 +688,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession castSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(castSession, "session");
+                        Intrinsics.checkNotNullParameter(castSession, "session");
                         Log.e("ControlActivity", "CastSessionManager: onSessionStartFailed");
                         refreshCastState();
                         return;
@@ -702,7 +702,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession expandedSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(expandedSession, "session");
+                        Intrinsics.checkNotNullParameter(expandedSession, "session");
                         Log.e("ControlActivity", "CastSessionManager: onSessionStartFailed");
                         refreshCastState();
                         return;
@@ -831,7 +831,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession castSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(castSession, "session");
+                        Intrinsics.checkNotNullParameter(castSession, "session");
                         Log.e("ControlActivity", "CastSessionManager: onSessionStarting");
                         return;
                     default:
@@ -843,7 +843,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession expandedSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(expandedSession, "session");
+                        Intrinsics.checkNotNullParameter(expandedSession, "session");
                         Log.e("ControlActivity", "CastSessionManager: onSessionStarting");
                         return;
                     default:
@@ -911,7 +911,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession castSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(castSession, "session");
+                        Intrinsics.checkNotNullParameter(castSession, "session");
                         Log.e("ControlActivity", "CastSessionManager: onSessionSuspended");
                         return;
                     default:
@@ -923,7 +923,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 CastSession expandedSession = (CastSession) session;
                 switch (mode) {
                     case 0:
-                        Checks.checkParameter(expandedSession, "session");
+                        Intrinsics.checkNotNullParameter(expandedSession, "session");
                         Log.e("ControlActivity", "CastSessionManager: onSessionSuspended");
                         return;
                     default:
@@ -1030,7 +1030,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
     public void showControlsWhenReady(CastSession castSession) {
         ControlActivity activity = (ControlActivity) target;
         activity.castSession = castSession;
-        Checks.checkNotNull(activity.commandsLayout);
+        Intrinsics.checkNotNull(activity.commandsLayout);
         if (activity.commandsLayout.isShown()) {
             activity.loadSubtitlesAndPlay();
             return;
@@ -1052,9 +1052,9 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
         ControlActivity activity = (ControlActivity) target;
         activity.invalidateOptionsMenu();
         try {
-            Checks.checkNotNull(activity.subtitleLoader);
+            Intrinsics.checkNotNull(activity.subtitleLoader);
             MTorrent torrent = activity.torrent;
-            Checks.checkNotNull(torrent);
+            Intrinsics.checkNotNull(torrent);
             SubtitleUploader.uploadSubtitles(activity.getApplicationContext(), torrent.files);
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ import stream.StartStreamJob;
 
 import app.dispatch.DispatchReceiver;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import async.DispatcherPool;
 
@@ -77,7 +77,7 @@ public final class StreamService extends Service {
         MTorrent mTorrent = service.torrent;
         if (mTorrent != null) {
             String mediaSource = service.source;
-            Checks.checkNotNull(mediaSource);
+            Intrinsics.checkNotNull(mediaSource);
             mTorrent.magnet = mediaSource;
             if (torrentState == null) {
                 mTorrent.isReady = false;
@@ -150,27 +150,27 @@ public final class StreamService extends Service {
 
             localMTorrent = this.torrent;
             // A torrent must exist whenever a session does, or checkNotNull throws.
-            Checks.checkNotNull(localMTorrent);
+            Intrinsics.checkNotNull(localMTorrent);
             if (localMTorrent.isReady) {
                 title = localSession.getMediaFile().getName();
                 String readyFormat = getString(R.string.notif_msg_ready);
-                Checks.checkNotNullExpression(readyFormat, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(readyFormat, "getString(...)");
                 Object[] formatArgs = new Object[1];
 
                 Object[] percentArgs = new Object[1];
                 MTorrent percentTorrent = this.torrent;
-                Checks.checkNotNull(percentTorrent);
+                Intrinsics.checkNotNull(percentTorrent);
                 percentArgs[0] = percentTorrent.percCompleted;
                 // One decimal, e.g. 42.345 gives "42.3". The default locale applies, so the
                 // separator may be a comma.
                 String percent = String.format("%.1f", Arrays.copyOf(percentArgs, 1));
-                Checks.checkNotNullExpression(percent, "format(this, *args)");
+                Intrinsics.checkNotNullExpressionValue(percent, "format(this, *args)");
                 formatArgs[0] = percent;
                 text = String.format(readyFormat, Arrays.copyOf(formatArgs, 1));
-                Checks.checkNotNullExpression(text, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
                 if (localSession.state == 4) {
                     MTorrent progressTorrent = this.torrent;
-                    Checks.checkNotNull(progressTorrent);
+                    Intrinsics.checkNotNull(progressTorrent);
                     // The cast truncates, e.g. 99.9 shows as 99 on the bar.
                     int completed = (int) progressTorrent.percCompleted;
                     builder.progressMax = 100;
@@ -179,18 +179,18 @@ public final class StreamService extends Service {
                 }
             } else {
                 MTorrent bufferTorrent = this.torrent;
-                Checks.checkNotNull(bufferTorrent);
+                Intrinsics.checkNotNull(bufferTorrent);
                 int bufferCompleted = bufferTorrent.bufferCompleted;
                 // Only buffers from 1 to 99 show their number. Values of 0, or 100 and above, fall
                 // back to a progress of 1 of 100.
                 if (1 <= bufferCompleted && bufferCompleted < 100) {
                     title = localSession.getMediaFile().getName();
                     MTorrent textTorrent = this.torrent;
-                    Checks.checkNotNull(textTorrent);
+                    Intrinsics.checkNotNull(textTorrent);
                     String bufferText = textTorrent.bufferCompleted + "%";
                     text = bufferText + " " + getString(R.string.buffering);
                     MTorrent valueTorrent = this.torrent;
-                    Checks.checkNotNull(valueTorrent);
+                    Intrinsics.checkNotNull(valueTorrent);
                     int bufferValue = valueTorrent.bufferCompleted;
                     builder.progressMax = 100;
                     builder.progress = bufferValue;
@@ -212,7 +212,7 @@ public final class StreamService extends Service {
         template.icon = 2131231135;
         builder.category = "progress";
         Notification notification = builder.build();
-        Checks.checkNotNullExpression(notification, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // startForeground needs a non-zero id.
         startForeground(22, notification);
     }
@@ -251,7 +251,7 @@ public final class StreamService extends Service {
                 String source = intent.getStringExtra("source");
                 this.source = source;
                 // Throws when the "source" extra is present but null.
-                Checks.checkNotNull(source);
+                Intrinsics.checkNotNull(source);
                 CoroutineLauncher.launch(FileHasher.scope(DispatcherPool.io), null, new StartStreamJob(this, source, null, false), 3);
                 updateNotification();
             }
@@ -278,7 +278,7 @@ public final class StreamService extends Service {
         LocalBroadcaster broadcaster = LocalBroadcaster.get(this);
         DispatchReceiver receiver = fileChosenReceiver;
         if (receiver == null) {
-            Checks.throwUninitialized("fileChosenReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("fileChosenReceiver");
             throw null;
         }
         broadcaster.register(receiver, filter);

@@ -25,7 +25,7 @@ import dispatch.AppDialog;
 import dispatch.CompatActivity;
 import dispatch.DialogBuilder;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.TorrentActionListener;
 
@@ -99,17 +99,17 @@ public final class HistoryActivity extends CompatActivity implements TorrentActi
 
                 adapter = new HistoryAdapter();
                 if(binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView)binding.h)
                         .setLayoutManager(new LinearLayoutManager(this));
                 if(binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if(adapter == null) {
-                    Checks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 ((RecyclerView)binding.h)
@@ -127,7 +127,7 @@ public final class HistoryActivity extends CompatActivity implements TorrentActi
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean result = true;
         int id = item.getItemId();
         // The home arrow closes the activity.
@@ -160,7 +160,7 @@ public final class HistoryActivity extends CompatActivity implements TorrentActi
         if(clearHistory != null) {
             // The menu must not be built before onCreate has set the adapter.
             if(adapter == null) {
-                Checks.throwUninitialized("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 

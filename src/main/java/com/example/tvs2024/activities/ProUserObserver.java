@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 
 import actions.SettingsPreferenceListener;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.MultiCallback;
 
@@ -36,11 +36,11 @@ public final class ProUserObserver extends LambdaBase implements UnaryFunction {
     public final Object invoke(Object value) {
         Boolean isPro = (Boolean)value;
         // The value must be a non-null Boolean.
-        Checks.checkNotNull(isPro);
+        Intrinsics.checkNotNull(isPro);
         if(isPro) {
             Preference proPreference = this.fragment.proPreference;
             if(proPreference == null) {
-                Checks.throwUninitialized("proPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("proPreference");
                 throw null;
             }
 
@@ -52,14 +52,14 @@ public final class ProUserObserver extends LambdaBase implements UnaryFunction {
 
             proPreference = this.fragment.proPreference;
             if(proPreference == null) {
-                Checks.throwUninitialized("proPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("proPreference");
                 throw null;
             }
 
             proPreference.setSummary(this.fragment.o(R.string.thanks_for_your_purchase));
             proPreference = this.fragment.proPreference;
             if(proPreference == null) {
-                Checks.throwUninitialized("proPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("proPreference");
                 throw null;
             }
 
@@ -68,7 +68,7 @@ public final class ProUserObserver extends LambdaBase implements UnaryFunction {
         } else {
             Preference proPreference = this.fragment.proPreference;
             if(proPreference == null) {
-                Checks.throwUninitialized("proPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("proPreference");
                 throw null;
             }
 
@@ -79,14 +79,14 @@ public final class ProUserObserver extends LambdaBase implements UnaryFunction {
 
             proPreference = this.fragment.proPreference;
             if(proPreference == null) {
-                Checks.throwUninitialized("proPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("proPreference");
                 throw null;
             }
 
             proPreference.setSummary(this.fragment.o(R.string.no_ads));
             proPreference = this.fragment.proPreference;
             if(proPreference == null) {
-                Checks.throwUninitialized("proPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("proPreference");
                 throw null;
             }
 

@@ -22,7 +22,7 @@ import dispatch.CompatActivity;
 
 import app.billing.BillingViewModel;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PrefsManager;
 import prefs.PrefsFragment;
@@ -67,7 +67,7 @@ public final class SettingsActivity extends CompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Checks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean handled = true;
         if(item.getItemId() == android.R.id.home) {
             this.finish();
@@ -160,40 +160,40 @@ public final class SettingsActivity extends CompatActivity {
 
                 // Each key must exist in pref_general, or checkNotNull throws.
                 Preference checked = this.findPreference("remove_ads");
-                Checks.checkNotNull(checked);
+                Intrinsics.checkNotNull(checked);
                 this.proPreference = checked;
                 checked = this.findPreference("rate_app");
-                Checks.checkNotNull(checked);
+                Intrinsics.checkNotNull(checked);
                 this.ratePreference = checked;
                 checked = this.findPreference("contact_us");
-                Checks.checkNotNull(checked);
+                Intrinsics.checkNotNull(checked);
                 this.contactPreference = checked;
                 checked = this.findPreference("visit_website");
-                Checks.checkNotNull(checked);
+                Intrinsics.checkNotNull(checked);
                 this.websitePreference = checked;
                 // checked now holds the privacy policy entry, which gets listener 3 below.
                 checked = this.findPreference("view_privacy_policy");
-                Checks.checkNotNull(checked);
+                Intrinsics.checkNotNull(checked);
                 if(ratePreference == null) {
-                    Checks.throwUninitialized("prefRateApp");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefRateApp");
                     throw null;
                 } else {
                     // The listener index picks the action: 0 rate, 1 website, 2 contact, 3
                     // privacy, 4 pro.
                     ratePreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 0)));
                     if(websitePreference == null) {
-                        Checks.throwUninitialized("prefWebsite");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefWebsite");
                         throw null;
                     } else {
                         websitePreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 1)));
                         if(contactPreference == null) {
-                            Checks.throwUninitialized("prefContactUs");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefContactUs");
                             throw null;
                         } else {
                             contactPreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 2)));
                             checked.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 3)));
                             if(proPreference == null) {
-                                Checks.throwUninitialized("proPreference");
+                                Intrinsics.throwUninitializedPropertyAccessException("proPreference");
                                 throw null;
                             } else {
                                 // ProUserObserver replaces this listener once the purchase state
@@ -211,7 +211,7 @@ public final class SettingsActivity extends CompatActivity {
             super.z(savedInstanceState);
             Application application = this.O()
                     .getApplication();
-            Checks.checkNotNullExpression(application, "getApplication(...)");
+            Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             // A new view model per fragment creation. ProUserObserver throws if an event arrives
             // before onCreatePreferences has set proPreference.
             viewModel = new BillingViewModel(application);

@@ -8,7 +8,7 @@ import app.torrent.MTorrentDeleteStatement;
 import sqlite.OpenHelperConfiguration;
 import sqlite.OpenHelper;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +47,7 @@ public final class AppDatabase_Impl extends AppDatabase
     {
         OpenHelperDelegate openHelperDelegate = new OpenHelperDelegate(databaseConfiguration, new OpenCallback(this, 1, 1), "", "");
         Context context = databaseConfiguration.context;
-        Checks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         OpenHelperConfiguration configuration = new OpenHelperConfiguration(context, databaseConfiguration.name, openHelperDelegate, false);
         return databaseConfiguration.factory.create(configuration);
     }
