@@ -6,8 +6,6 @@ import android.net.Uri;
 import java.util.HashMap;
 
 public final class AdUtils {
-    public static final SharedUtils sharedHelper = new SharedUtils();
-
     public static Object parseUri(Uri uri) {
         HashMap<String, String> params = new HashMap<>();
         for (String name : uri.getQueryParameterNames()) {

@@ -4,5 +4,4 @@ package executors;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class ResultSinkImpl extends TaskCompletionSource<Object> {
-    public static final int FLAGS = 0;
 }

@@ -2,7 +2,6 @@
 package g5;
 
 public class a_2 {
-    public static int O0;
 
     public void F() {
     }

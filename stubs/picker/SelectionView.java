@@ -2,7 +2,6 @@
 package picker;
 
 public class SelectionView {
-    public static int MODE;
     public Object selected;
 
     public void select(Object value) {

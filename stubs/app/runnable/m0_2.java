@@ -5,7 +5,5 @@ import android.content.Context;
 import android.content.Intent;
 
 public class m0_2 {
-    public static g0_2 l;
-
     public void p(Context context, Intent intent) { context.startActivity(intent); }
 }

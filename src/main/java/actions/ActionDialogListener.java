@@ -57,7 +57,6 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
             case 0:
                 List list = (List) obj2;
                 ControlActivity controlActivity = (ControlActivity) obj;
-                ControlCompanion controlCompanion = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 // A null or empty subtitle list skips subtitle work and casts without subtitles.
                 if (list == null || list.size() <= 0) {
@@ -74,7 +73,6 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
             case 1:
                 Intent intent = (Intent) obj2;
                 ControlActivity controlActivity2 = (ControlActivity) obj;
-                ControlCompanion controlCompanion2 = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(intent, "$vlcIntent");
                 Intrinsics.checkNotNullParameter(controlActivity2, "this$0");
                 try {
@@ -89,7 +87,6 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
             case 2:
                 MainActivity mainActivity = (MainActivity) obj2;
                 String str = (String) obj;
-                int i3 = MainActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$url");
                 // Order: broadcast a stop to the current stream, stop StreamService, replace the

@@ -40,12 +40,10 @@ public final class ControlButtonListener implements View.OnClickListener {
         ControlActivity controlActivity = this.activity;
         switch (i2) {
             case 0:
-                ControlCompanion controlCompanion = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 controlActivity.openWithExternalPlayer();
                 return;
             case 1:
-                ControlCompanion controlCompanion2 = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 MTorrent mTorrent = controlActivity.torrent;
                 // The save dialog opens directly when there is no torrent or it is at least 99
@@ -76,7 +74,6 @@ public final class ControlButtonListener implements View.OnClickListener {
                 alertDialog.show();
                 return;
             case 2:
-                ControlCompanion controlCompanion3 = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 AppDialogBuilder appDialogBuilder2 = new AppDialogBuilder(controlActivity, R.style.CustomAlertDialogTheme);
                 appDialogBuilder2.setTitle(controlActivity.getString(R.string.subtitles_download));
@@ -90,7 +87,6 @@ public final class ControlButtonListener implements View.OnClickListener {
                 alertDialog2.show();
                 return;
             default:
-                ControlCompanion controlCompanion4 = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(controlActivity), CoroutineDispatchers.background, new PurchaseCheckJob(controlActivity, null), 2);
                 return;

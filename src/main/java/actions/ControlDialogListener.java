@@ -12,7 +12,6 @@ import app.data.AdsHelper;
 
 import com.example.tvs2024.activities.ControlActivity;
 
-import app.dispatch.DispatchReceiver;
 
 import hashing.FileHasher;
 
@@ -45,12 +44,10 @@ public final class ControlDialogListener implements DialogInterface.OnClickListe
         ControlActivity controlActivity = this.activity;
         switch (i2) {
             case 0:
-                ControlCompanion controlCompanion = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 controlActivity.onConfirmDialog();
                 return;
             case 1:
-                ControlCompanion controlCompanion2 = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 MTorrent mTorrent = controlActivity.torrent;
                 // Confirming subtitles requires a loaded torrent; this check fails when torrent is
@@ -71,7 +68,6 @@ public final class ControlDialogListener implements DialogInterface.OnClickListe
                 controlActivity.showLoadingDialog();
                 return;
             case 2:
-                ControlCompanion controlCompanion3 = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 // This is the same save intent as ControlButtonListener action 1 and uses the same
                 // request code, 453. It is reached after the partial-file warning.
@@ -83,18 +79,15 @@ public final class ControlDialogListener implements DialogInterface.OnClickListe
                 controlActivity.startActivityForResult(intent, 453);
                 return;
             case 3:
-                ControlCompanion controlCompanion4 = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 AdsHelper.openVlcInStore(controlActivity);
                 return;
             // Behaves the same as action 3.
             case 4:
-                ControlCompanion controlCompanion5 = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 AdsHelper.openVlcInStore(controlActivity);
                 return;
             case 5:
-                ControlCompanion controlCompanion6 = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=video player"));
                 try {
@@ -105,7 +98,6 @@ public final class ControlDialogListener implements DialogInterface.OnClickListe
                     return;
                 }
             default:
-                int i3 = DispatchReceiver.BASE_KIND;
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 // The dialog is dismissed before the activity finishes.
                 dialogInterface.dismiss();

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import com.example.tvs2024.activities.ControlActivity;
 
 import dispatch.AppDialog;
-import app.dispatch.DispatchReceiver;
 
 import org.itsasoftware.tvs.R;
 
@@ -35,7 +34,6 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
         AppDialog appDialog = this.alertDialog;
         switch (i) {
             case 0:
-                ControlCompanion controlCompanion = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
@@ -43,35 +41,30 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
                 appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             case 1:
-                ControlCompanion controlCompanion2 = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             case 2:
-                ControlCompanion controlCompanion3 = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             case 3:
-                ControlCompanion controlCompanion4 = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             case 4:
-                ControlCompanion controlCompanion5 = ControlActivity.httpServer;
                 Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 appDialog.getButton(-1).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 appDialog.getButton(-2).setTextColor(ResourceUtils.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             default:
-                int i2 = DispatchReceiver.BASE_KIND;
                 Intrinsics.checkNotNullParameter(appDialog, "$ab");
                 // Only the positive button is tinted, so this action suits dialogs with a single
                 // button.

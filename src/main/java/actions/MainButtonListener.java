@@ -31,13 +31,11 @@ public final class MainButtonListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = MainActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The tag lets the fragment manager find or replace this dialog later.
                 new OpenPlayStoreDialog().show(mainActivity.getSupportFragmentManager(), "search_torrent_apps");
                 return;
             case 1:
-                int i3 = MainActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
@@ -47,18 +45,15 @@ public final class MainButtonListener implements View.OnClickListener {
                 mainActivity.startActivityForResult(intent, 1);
                 return;
             case 2:
-                int i4 = MainActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Shown under the fragment tag "input".
                 new InputUrlDialog().show(mainActivity.getSupportFragmentManager(), "input");
                 return;
             case 3:
-                int i5 = MainActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, SettingsActivity.class));
                 return;
             default:
-                int i6 = MainActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, HistoryActivity.class));
                 return;

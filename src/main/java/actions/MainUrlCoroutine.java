@@ -50,7 +50,6 @@ public final class MainUrlCoroutine extends SuspendBlock implements BinaryFuncti
     public final Object invokeSuspend(Object obj) {
         // The resume value goes through throwOnFailure before any UI is touched.
         FileHasher.throwOnFailure(obj);
-        int i = MainActivity.DEFAULT_MODE;
         MainActivity mainActivity = this.activity;
         Dialog dialog = mainActivity.progressDialog;
         // Dismissed only when a dialog exists and is showing, so a missing dialog is skipped.

@@ -44,7 +44,6 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
         SettingsActivity.SettingsPreferenceFragment settingsPreferenceFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 Context requireContext = settingsPreferenceFragment.requireContext();
@@ -62,7 +61,6 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                     return;
                 }
             case 1:
-                int i3 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 Context requireContext2 = settingsPreferenceFragment.requireContext();
@@ -74,7 +72,6 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 requireContext2.startActivity(intent2);
                 return;
             case 2:
-                int i4 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 Context requireContext3 = settingsPreferenceFragment.requireContext();
@@ -85,7 +82,6 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 requireContext3.startActivity(Intent.createChooser(intent3, requireContext3.getString(R.string.contact_us)));
                 return;
             case 3:
-                int i5 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 Context requireContext4 = settingsPreferenceFragment.requireContext();
@@ -101,7 +97,6 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 }
                 return;
             case 4:
-                int i6 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 // The purchase check runs on the background dispatcher within the fragment's
@@ -109,7 +104,6 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(settingsPreferenceFragment), CoroutineDispatchers.background, new PurchaseCheckContinuation(settingsPreferenceFragment, null), 2);
                 return;
             default:
-                int i7 = SettingsActivity.SettingsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 // No dispatcher is passed here, unlike action 4.

@@ -31,7 +31,6 @@ public abstract class AdLoaderStub extends gd implements AdLoaderService {
             if (i == 3) {
                 boolean ready = isReady();
                 parcel2.writeNoException();
-                ClassLoader classLoader = hd.a;
                 // The boolean is sent as the int 1 or 0.
                 parcel2.writeInt(ready ? 1 : 0);
                 return true;

@@ -55,7 +55,6 @@ import markers.Marker;
 
 import app.torrent.MTorrent;
 
-import settings.AdConfig;
 
 import m4.OverlayInfo;
 import m4.ResultCallback;
@@ -64,7 +63,6 @@ import app.runnable.ActivityLauncher;
 
 import prefs.PrefsKeys;
 
-import callbacks.ConfigHolder;
 import callbacks.Listener;
 
 import org.itsasoftware.tvs.R;
@@ -154,8 +152,6 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
         // Width in dp is truncated; height below is rounded. For example, 1080 px at density 2.75
         // gives 392 dp.
         int width = (int) (activity.getResources().getDisplayMetrics().widthPixels / activity.getResources().getDisplayMetrics().density);
-        BannerSize adSize = BannerSize.DEFAULT;
-        AdConfig adConfig = ConfigHolder.config;
         Context context = activity.getApplicationContext() != null ? activity.getApplicationContext() : activity;
         Resources resources = context.getResources();
         DisplayMetrics displayMetrics;

@@ -376,7 +376,6 @@ public class LauncherHelper implements v3.Provider, o4.Listener, u5.Delegate, b6
                 // "app_database" is the file name on disk; changing it opens a different, empty
                 // database.
                 appDatabase = AppDatabase.instance != null ? AppDatabase.instance : (AppDatabase) RoomBuilder.databaseBuilder(applicationContext, AppDatabase.class, "app_database").build();
-                LauncherHelper launcherHelper = AppDatabase.VERSION;
                 AppDatabase.instance = appDatabase;
             }
         }

@@ -18,7 +18,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 
 import kotlin.jvm.internal.Intrinsics;
 
-import actions.ControlCompanion;
 import actions.HashCallback;
 
 import app.subtitles.SubtitleUploader;
@@ -42,7 +41,6 @@ import threading.MainDispatcher;
 
 import observers.ObserverHost;
 import observers.ObserverRegistry;
-import observers.ObserverDefaults;
 import observers.Observer;
 import observers.ObserverWrapper;
 
@@ -159,7 +157,6 @@ public final class TaskRunner implements Runnable {
             case 5: {
                 ObserverHost host = (ObserverHost) this.target;
                 String[] tables = (String[]) this.payload;
-                int flags = ObserverDefaults.FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullParameter(tables, "$tables");
                 ObserverRegistry registry = host.registry;
@@ -209,13 +206,11 @@ public final class TaskRunner implements Runnable {
                 // dialog opens, even for a null or empty list.
                 switch (kind) {
                     case 0: {
-                        ControlCompanion controlCompanion = ControlActivity.httpServer;
                         controlActivity.dismissProgressDialog();
                         if (list == null || list.isEmpty()) {
                             Toast.makeText(controlActivity, controlActivity.getString(R.string.no_subtitles_found), 0).show();
                             return;
                         } else {
-                            int dialogFlags = SubtitleChoiceDialog.FLAGS;
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("subEntities", list);
                             bundle.putBoolean("save", true);
@@ -226,7 +221,6 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                     default: {
-                        ControlCompanion controlCompanion2 = ControlActivity.httpServer;
                         controlActivity.dismissProgressDialog();
                         if (list != null && !list.isEmpty()) {
                             boolean connected;
@@ -240,7 +234,6 @@ public final class TaskRunner implements Runnable {
                                 connected = false;
                             }
                             if (connected) {
-                                int dialogFlags = SubtitleChoiceDialog.FLAGS;
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("subEntities", list);
                                 bundle.putBoolean("save", false);
@@ -353,7 +346,6 @@ public final class TaskRunner implements Runnable {
             case 11: {
                 JobInfoSchedulerService service = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.payload;
-                int schedulerFlag = JobInfoSchedulerService.a;
                 // false asks the scheduler not to reschedule this job.
                 service.jobFinished(jobParameters, false);
                 return;
@@ -406,12 +398,10 @@ public final class TaskRunner implements Runnable {
                     // whether call() returns or throws.
                     Object result = callable.call();
                     resultSink = (ResultSinkImpl) sessionHandler.target;
-                    int sinkFlags = ResultSinkImpl.FLAGS;
                     resultSink.setResult(result);
                     return;
                 } catch (Exception ex) {
                     resultSink = (ResultSinkImpl) sessionHandler.target;
-                    int sinkFlags = ResultSinkImpl.FLAGS;
                     resultSink.setException(ex);
                     return;
                 }

@@ -53,7 +53,6 @@ import app.media.MediaListener;
 import app.media.MediaQueue;
 import app.mediaui.MediaCallbackAdapter;
 import app.mediaui.UiRefresher;
-import app.parcel.ParcelCompat;
 import app.requests.RequestClient;
 import app.requests.RequestServiceProxy;
 import app.tasks.PendingTask;
@@ -193,7 +192,6 @@ public final class MultiDispatcher implements RemoteCall, SuccessCallback, Suppl
                         Parcelable payload = (RequestPayload) target;
                         Parcel parcel = Parcel.obtain();
                         parcel.writeInterfaceToken(service.b);
-                        int parcelVersion = ParcelCompat.version;
                         // The leading int marks presence: 0 means no payload follows, and 1 means
                         // the payload is written next with flags 0. The reader can tell absence
                         // from an empty payload this way.

@@ -724,7 +724,6 @@ public final class MediaSessionHandler implements h6.e_2, n5.c_2, h6.a_2, e5.a_2
         switch (this.kind) {
             case 3:
                 g5.a_2 owner = (g5.a_2) this.target;
-                int staticValue = g5.a_2.O0;
                 owner.F();
                 return;
             default:

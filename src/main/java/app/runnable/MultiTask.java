@@ -77,7 +77,6 @@ public final class MultiTask implements Runnable {
             case 3: {
                 final picker.PendingSelection selection = (picker.PendingSelection) target;
                 final picker.SelectionView owner = (picker.SelectionView) selection.owner;
-                final int mode = picker.SelectionView.MODE;
                 owner.select(selection.value);
                 return;
             }

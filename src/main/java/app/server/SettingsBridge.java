@@ -5,7 +5,6 @@ import android.preference.PreferenceManager;
 
 import callbacks.SettingsCallback;
 
-import com.example.tvs2024.activities.MainActivity;
 
 import http.ErrorListener;
 import http.RequestError;
@@ -36,7 +35,6 @@ public final class SettingsBridge implements ErrorListener, ListChangeCallback {
     @Override
     public void onUpdate(RequestError response) {
         ((SettingsCallback) ((SettingsBridge) this.target).target).getClass();
-        int appSettings = MainActivity.DEFAULT_MODE;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.content.Context;
 
 import callbacks.SettingsCallback;
 
-import com.example.tvs2024.activities.MainActivity;
 
 import http.ResponseListener;
 
@@ -86,11 +85,9 @@ public final class TempFileManager implements ResponseListener {
             SettingsBridge.savePreference(context, "server_delete_sub_endpoint", json.getString("server_delete_sub_endpoint"));
             SettingsBridge.savePreference(context, "search_apps_packages", json.getString("search_apps_packages"));
             ((SettingsCallback) bridge.target).getClass();
-            int mode = MainActivity.DEFAULT_MODE;
         } catch (Exception e) {
             e.printStackTrace();
             ((SettingsCallback) bridge.target).getClass();
-            int mode = MainActivity.DEFAULT_MODE;
         }
     }
 }

@@ -22,7 +22,6 @@ import java.util.Objects;
 public class SubtitleChoiceDialog extends ThemedDialogFragment {
 
     public SubsListDialogCallback callback;
-    public static final int FLAGS = 0;
 
     @Override
     public final Dialog W() {

@@ -26,8 +26,6 @@ import java.util.concurrent.Callable;
 import velmeto.q_2;
 
 import app.runnable.f0_2;
-import app.runnable.g0_2;
-import app.runnable.m0_2;
 
 import y1.c0_2;
 import y1.z_2;
@@ -167,7 +165,6 @@ public final class MTorrentQueryTask implements Callable {
                 return string;
             }
             case 2: {
-                g0_2 unused = m0_2.l;
                 String absolutePath = ((Context) this.target).getDatabasePath("com.google.android.gms.ads.db").getAbsolutePath();
                 WebSettings webSettings = (WebSettings) this.argument;
                 webSettings.setDatabasePath(absolutePath);

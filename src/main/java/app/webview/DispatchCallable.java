@@ -19,7 +19,6 @@ import adsdk.AdLoader;
 import adsdk.MobileAdsHolder;
 
 import adutil.AdUtils;
-import adutil.SharedUtils;
 
 import billing.BillingClientCore;
 import billing.BillingConnection;
@@ -219,14 +218,12 @@ public final class DispatchCallable implements Callable {
                 return result;
             }
             case 4: {
-                SharedUtils helper = AdUtils.sharedHelper;
                 AdUtils utils = MobileAdsHolder.instance.utils;
                 return AdUtils.parseUri((Uri) payload);
             }
             case 5: {
                 AdLoader loader = (AdLoader) payload;
                 String adUnitId = loader.settings.adUnitId;
-                Object entry = mb.Y;
                 AdRequestParams adSetting = new AdRequestParams(adUnitId, false);
                 mb ad = mb.u(loader.context, adSetting);
                 return new nb(ad);

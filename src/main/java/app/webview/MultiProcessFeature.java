@@ -2,7 +2,6 @@ package app.webview;
 
 import webfeatures.FeatureSupport;
 
-import webkitcompat.WebkitCompat;
 
 public final class MultiProcessFeature extends WebViewFeature {
 
@@ -22,7 +21,6 @@ public final class MultiProcessFeature extends WebViewFeature {
         if (!FeatureSupport.isFeatureSupported(feature)) {
             return false;
         }
-        int apiLevel = WebkitCompat.apiLevel;
         // Throws instead of returning false when the internal multi-process feature is
         // unavailable.
         if (InternalFeatures.multiProcess.isSupported()) {

@@ -569,7 +569,6 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                     t1_2 restored;
                     // restore the stored analytics session only when every required key is present
                     if (sharedPreferences == null) {
-                        Logger restoreLogger = t1_2.k;
                         restored = null;
                     } else {
                         restored = new t1_2(options);
@@ -624,7 +623,6 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                         // Copied from the current session's options. It is false when no session
                         // is held yet.
                         created.i = currentSession != null && currentSession.castOptions.outputSwitcherEnabled;
-                        Logger contextLogger = CastContext.logger;
                         // Both reads of CastContext must happen on the main thread, and
                         // CastContext.instance must already exist; otherwise the checks throw
                         // before b is set.

@@ -365,7 +365,6 @@ class MainActivity : AppCompatActivity(),
 
     companion object {
         const val DEFAULT_VALUE = 0
-        const val DEFAULT_MODE = DEFAULT_VALUE
 
         @JvmStatic
         fun isTorrentIntent(intent: Intent?): Boolean {

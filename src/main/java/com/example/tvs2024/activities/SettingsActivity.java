@@ -84,7 +84,6 @@ public final class SettingsActivity extends CompatActivity {
      */
     public static final class SettingsPreferenceFragment extends PrefsFragment {
         public static final int DEFAULT_STATE;
-        public static final int DEFAULT_FLAGS = 0;
         public BillingViewModel viewModel;
         public Preference ratePreference;
         public Preference proPreference;

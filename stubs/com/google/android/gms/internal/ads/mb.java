@@ -6,7 +6,6 @@ import android.content.Context;
 import adrequest.AdRequestParams;
 
 public final class mb {
-    public static Object Y;
     public final AdRequestParams a;
 
     mb(AdRequestParams params) {

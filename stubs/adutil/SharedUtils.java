@@ -1,5 +1,0 @@
-// Renamed GMA SDK piece (shared ad helper object).
-package adutil;
-
-public final class SharedUtils {
-}

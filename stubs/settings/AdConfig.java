@@ -1,5 +1,0 @@
-// Stand-in for the GMA RequestConfiguration.
-package settings;
-
-public class AdConfig {
-}
