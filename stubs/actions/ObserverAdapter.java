@@ -3,13 +3,13 @@ package actions;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ObserverAdapter implements Observer<Object> {
     public final int kind;
-    public final UnaryFunction function;
+    public final Function1<Object, Object> function;
 
-    public ObserverAdapter(int kind, UnaryFunction function) {
+    public ObserverAdapter(int kind, Function1<Object, Object> function) {
         this.kind = kind;
         this.function = function;
     }

@@ -6,13 +6,13 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.example.tvs2024.StreamService;
 import com.example.tvs2024.activities.ControlActivity;
 import com.example.tvs2024.activities.MainActivity;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.dialogs.MobileConnectionDialog;
 
@@ -22,7 +22,7 @@ import coroutines.CoroutineLauncher;
 
 import org.itsasoftware.tvs.R;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,13 +91,13 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(str, "$url");
                 // Order: broadcast a stop to the current stream, stop StreamService, replace the
                 // loading dialog, then launch the job for the new url.
-                LocalBroadcaster localBroadcaster = LocalBroadcaster.getInstance(mainActivity);
+                LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(mainActivity);
                 Intent intent2 = new Intent("torrent.stream.my.stream.MAIN_ACTIVITY_ACTION");
                 intent2.putExtra("stop", true);
-                localBroadcaster.sendBroadcast(intent2);
+                localBroadcastManager.sendBroadcast(intent2);
                 Intent intent3 = new Intent(mainActivity, StreamService.class);
                 intent3.putExtra("stop", true);
-                ResourceUtils.startServiceCompat(mainActivity.getApplicationContext(), intent3);
+                ContextCompat.startForegroundService(mainActivity.getApplicationContext(), intent3);
                 Dialog dialog = mainActivity.progressDialog;
                 // The old dialog is dismissed before the field is overwritten, so it is not left
                 // on screen.
@@ -120,7 +120,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                     e2.printStackTrace();
                 }
                 // The job runs on the background dispatcher within the activity's lifecycle scope.
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(mainActivity), CoroutineDispatchers.background, new SplashRedirectJob(mainActivity, str, null), 2);
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(mainActivity), Dispatchers.getIO(), new SplashRedirectJob(mainActivity, str, null), 2);
                 return;
             default:
                 MobileConnectionDialog mobileConnectionDialog = (MobileConnectionDialog) obj2;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.example.tvs2024.activities.HistoryActivity;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
 
 import lifecycle.LifecycleScopes;
@@ -21,6 +21,6 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CoroutineLauncher.launch(LifecycleScopes.of(activity), CoroutineDispatchers.io, new ClearHistoryCoroutine(activity, null), 2);
+        CoroutineLauncher.launch(LifecycleScopes.of(activity), Dispatchers.getIO(), new ClearHistoryCoroutine(activity, null), 2);
     }
 }

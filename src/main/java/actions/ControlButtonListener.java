@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.example.tvs2024.activities.ControlActivity;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dispatch.AppDialog;
 import dispatch.AppDialogBuilder;
@@ -88,7 +88,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(controlActivity), CoroutineDispatchers.background, new PurchaseCheckJob(controlActivity, null), 2);
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(controlActivity), Dispatchers.getIO(), new PurchaseCheckJob(controlActivity, null), 2);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import dispatch.AppDialog;
 
 import org.itsasoftware.tvs.R;
 
-import resources.ResourceUtils;
+import androidx.core.content.ContextCompat;
 
 /** Tints the history dialog's buttons colorPrimaryDark once it shows. */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
@@ -24,7 +24,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public void onShow(DialogInterface d) {
-        int color = ResourceUtils.getColor(activity, R.color.colorPrimaryDark);
+        int color = ContextCompat.getColor(activity, R.color.colorPrimaryDark);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(color);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(color);
     }

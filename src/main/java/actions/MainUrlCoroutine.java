@@ -2,46 +2,46 @@ package actions;
 
 import android.app.Dialog;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 import com.example.tvs2024.activities.MainActivity;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import hashing.FileHasher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that clears the main screen's progress dialog and then starts the magnet download
  * for url.
  */
-public final class MainUrlCoroutine extends SuspendBlock implements BinaryFunction {
+public final class MainUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final String url;
 
-    public MainUrlCoroutine(MainActivity mainActivity, String str, SuspendContinuation continuation) {
+    public MainUrlCoroutine(MainActivity mainActivity, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
         this.url = str;
     }
 
     @Override 
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MainUrlCoroutine(this.activity, this.url, continuation);
     }
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body directly and always returns Unit, whatever invokeSuspend produced.
-        MainUrlCoroutine mainUrlCoroutine = (MainUrlCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        MainUrlCoroutine mainUrlCoroutine = (MainUrlCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         mainUrlCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -60,6 +60,6 @@ public final class MainUrlCoroutine extends SuspendBlock implements BinaryFuncti
         }
         // The dialog is cleared before the download starts.
         mainActivity.startMagnetDownload(this.url);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.example.tvs2024.activities.BillingCallContinuation;
 import com.example.tvs2024.activities.PurchaseCheckContinuation;
 import com.example.tvs2024.activities.SettingsActivity;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import coroutines.CoroutineLauncher;
 
@@ -101,7 +101,7 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 Intrinsics.checkNotNullParameter(preference, "it");
                 // The purchase check runs on the background dispatcher within the fragment's
                 // lifecycle scope.
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(settingsPreferenceFragment), CoroutineDispatchers.background, new PurchaseCheckContinuation(settingsPreferenceFragment, null), 2);
+                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(settingsPreferenceFragment), Dispatchers.getIO(), new PurchaseCheckContinuation(settingsPreferenceFragment, null), 2);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");

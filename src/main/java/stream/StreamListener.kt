@@ -1,7 +1,7 @@
 package stream
 
 import android.content.Intent
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.example.tvs2024.StreamService
 import engine.TorrentSession
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class StreamListener(private val service: StreamService) : TorrentListener {
         val names = torrent.fileNames()
         if (names.size > 1) {
             // ControlActivity asks for the file; its FILE_CHOSEN selects it and starts the download.
-            LocalBroadcaster.get(service).send(
+            LocalBroadcastManager.getInstance(service).sendBroadcast(
                 Intent("torrent.stream.my.stream.MAIN_ACTIVITY_ACTION").putExtra("torrent", service.torrent)
                     .putExtra("filenames", names).putExtra("defaultSelectedFileindex", torrent.selectedFile)
             )

@@ -37,7 +37,7 @@ import coroutines.CoroutineLauncher as CoroutineBuilders
 
 import app.dialogs.TorrentFilesDialog
 
-import coroutines.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import dispatch.AppDialogBuilder as AlertDialogBuilder
 import f.i_2 as AlertParams
@@ -131,7 +131,7 @@ class DispatchReceiver(@JvmField val kind: Int, @JvmField val target: Any?) : Br
                     if (streamer2?.torrent?.state != 4) {
                         streamer2?.torrent?.startDownload()
                         CoroutineBuilders.launch(
-                            FileHasher.createScope(CoroutineDispatchers.io),
+                            FileHasher.createScope(Dispatchers.IO),
                             null,
                             SavePositionJob(service, index, null),
                             3

@@ -4,7 +4,7 @@ import c2.i_2;
 
 import java.util.concurrent.Callable;
 
-import p9.h_2;
+import kotlin.Unit;
 
 import y1.z_2;
 
@@ -21,7 +21,7 @@ public final class MTorrentWriteTask implements Callable {
     }
 
     // 0 inserts the torrent, any other type deletes it by id; both run in a transaction.
-    public final h_2 execute() {
+    public final Unit execute() {
         MTorrentDao mTorrentDao = this.dao;
         MTorrent mTorrent = this.torrent;
         switch (this.type) {
@@ -31,7 +31,7 @@ public final class MTorrentWriteTask implements Callable {
                 try {
                     ((y1.h_2) mTorrentDao.insertionAdapter).t(mTorrent);
                     database.n();
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.j();
                 }
@@ -56,7 +56,7 @@ public final class MTorrentWriteTask implements Callable {
                         deleteStatement.p(statement);
                     }
                     database2.n();
-                    return h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database2.j();
                 }
@@ -70,7 +70,7 @@ public final class MTorrentWriteTask implements Callable {
             case 0:
             default:
                 execute();
-                return h_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -45,7 +45,7 @@ import sqlitedb.CompiledStatement;
 
 import app.torrent.MTorrentDao;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * One Callable for several unrelated jobs. kind selects the job, and payload must have the type
@@ -204,7 +204,7 @@ public final class DispatchCallable implements Callable {
                         // still runs.
                         stmt.executeUpdateDelete();
                         ((Database) dao.database).setTransactionSuccessful();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         ((Database) dao.database).endTransaction();
                     }

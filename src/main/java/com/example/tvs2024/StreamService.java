@@ -21,7 +21,7 @@ import app.dispatch.DispatchReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import async.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
 import app.torrent.MTorrent;
 
@@ -35,7 +35,7 @@ import org.itsasoftware.tvs.R;
 
 import util.Enums;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import coroutines.CoroutineLauncher;
 
@@ -65,7 +65,7 @@ public final class StreamService extends Service {
         Intent intent = new Intent("torrent.stream.my.stream.MAIN_ACTIVITY_ACTION");
         // torrent may still be null here, and listeners then receive a null extra.
         intent.putExtra("torrent", service.torrent);
-        LocalBroadcaster.get(service).send(intent);
+        LocalBroadcastManager.getInstance(service).sendBroadcast(intent);
     }
 
     /**
@@ -227,7 +227,7 @@ public final class StreamService extends Service {
             streamer.stop();
         }
         CleanupStorageJob job = new CleanupStorageJob(this, null);
-        CoroutineLauncher.launch(FileHasher.scope(DispatcherPool.io), null, job, 3);
+        CoroutineLauncher.launch(FileHasher.scope(Dispatchers.getIO()), null, job, 3);
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class StreamService extends Service {
                 this.source = source;
                 // Throws when the "source" extra is present but null.
                 Intrinsics.checkNotNull(source);
-                CoroutineLauncher.launch(FileHasher.scope(DispatcherPool.io), null, new StartStreamJob(this, source, null, false), 3);
+                CoroutineLauncher.launch(FileHasher.scope(Dispatchers.getIO()), null, new StartStreamJob(this, source, null, false), 3);
                 updateNotification();
             }
             // When both extras are present, stopping follows the launch of the start job.
@@ -275,13 +275,13 @@ public final class StreamService extends Service {
         // The FILE_CHOSEN receiver is registered only here.
         fileChosenReceiver = new DispatchReceiver(5, this);
         IntentFilter filter = new IntentFilter("torrent.stream.my.stream.FILE_CHOSEN");
-        LocalBroadcaster broadcaster = LocalBroadcaster.get(this);
+        LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(this);
         DispatchReceiver receiver = fileChosenReceiver;
         if (receiver == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fileChosenReceiver");
             throw null;
         }
-        broadcaster.register(receiver, filter);
+        broadcaster.registerReceiver(receiver, filter);
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class StreamService extends Service {
         running = false;
         // The engine and the FILE_CHOSEN receiver do not outlive the service.
         if (streamer != null) stopStreaming();
-        LocalBroadcaster.get(this).unregister(fileChosenReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(fileChosenReceiver);
         super.onDestroy();
     }
 }

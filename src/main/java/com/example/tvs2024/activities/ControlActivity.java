@@ -53,16 +53,15 @@ import app.subtitles.SubsListDialogCallback;
 import app.subtitles.SubtitleEntry;
 import app.subtitles.SubtitleUploader;
 import app.torrent.MTorrent;
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import castmodel.LoadRequest;
 import dispatch.AppDialog;
 import dispatch.AppDialogBuilder;
 import dispatch.CompatActivity;
 import hashing.FileHasher;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
 import lifecycle.LifecycleScopes;
-import resources.ResourceUtils;
 import session.CastMenuHelper;
 import org.itsasoftware.tvs.R;
 
@@ -130,7 +129,7 @@ public final class ControlActivity extends CompatActivity implements SubsListDia
         castContext = CastContext.getSharedInstance(this);
         sessionManagerListener = new SessionCallbackAdapter(0, this);
         torrentReceiver = new DispatchReceiver(6, this);
-        LocalBroadcaster.get(this).register(torrentReceiver, new IntentFilter("torrent.stream.my.stream.MAIN_ACTIVITY_ACTION"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(torrentReceiver, new IntentFilter("torrent.stream.my.stream.MAIN_ACTIVITY_ACTION"));
 
         Intent intent = getIntent();
         torrent = (MTorrent) intent.getSerializableExtra("torrent");
@@ -169,7 +168,7 @@ public final class ControlActivity extends CompatActivity implements SubsListDia
 
     @Override
     protected void onDestroy() {
-        LocalBroadcaster.get(this).unregister(torrentReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(torrentReceiver);
         dismissProgressDialog();
         super.onDestroy();
     }
@@ -187,12 +186,12 @@ public final class ControlActivity extends CompatActivity implements SubsListDia
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 453 && resultCode == RESULT_OK && data != null && data.getData() != null) {
             showLoadingDialog();
-            CoroutineLauncher.launch(LifecycleScopes.of(this), CoroutineDispatchers.io, new ExportRecordingJob(this, data.getData()), 2);
+            CoroutineLauncher.launch(LifecycleScopes.of(this), Dispatchers.getIO(), new ExportRecordingJob(this, data.getData()), 2);
         }
         // The subtitle picked in SubtitleChoiceDialog (save): its download link goes to the chosen document.
         if (requestCode == 454) {
             if (resultCode == RESULT_OK && data != null && data.getData() != null && torrent != null && torrent.trackers != null && !torrent.trackers.isEmpty()) {
-                CoroutineLauncher.launch(LifecycleScopes.of(this), CoroutineDispatchers.io, new DownloadToUriJob(((SubtitleEntry) torrent.trackers.get(0)).author, this, data.getData()), 2);
+                CoroutineLauncher.launch(LifecycleScopes.of(this), Dispatchers.getIO(), new DownloadToUriJob(((SubtitleEntry) torrent.trackers.get(0)).author, this, data.getData()), 2);
             } else {
                 dismissProgressDialog();
             }
@@ -250,7 +249,7 @@ public final class ControlActivity extends CompatActivity implements SubsListDia
     public void onConfirmDialog() {
         Intent stop = new Intent(this, StreamService.class);
         stop.putExtra("stop", true);
-        ResourceUtils.startServiceCompat(getApplicationContext(), stop);
+        ContextCompat.startForegroundService(getApplicationContext(), stop);
         stopServer();
         startActivity(new Intent(this, MainActivity.class).putExtra("fromStop", true));
         finish();

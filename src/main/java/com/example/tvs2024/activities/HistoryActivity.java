@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.TorrentActionListener;
 
-import async.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 import async.ViewLookup;
 
 import coroutines.CoroutineLauncher;
@@ -57,7 +57,7 @@ public final class HistoryActivity extends CompatActivity implements TorrentActi
         LoadHistoryCoroutine action = new LoadHistoryCoroutine(this, null);
         // The history loads on the IO dispatcher within the scope LifecycleScopes.of gives for
         // this activity.
-        CoroutineLauncher.launch(LifecycleScopes.of(this), DispatcherPool.io, action, 2);
+        CoroutineLauncher.launch(LifecycleScopes.of(this), Dispatchers.getIO(), action, 2);
     }
 
     // Called on Main with the loaded rows; the placeholder shows while the list is empty.

@@ -1,6 +1,6 @@
 package com.example.tvs2024.activities;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import android.text.TextUtils;
 
@@ -14,9 +14,9 @@ import callbacks.MultiCallback;
 
 import org.itsasoftware.tvs.R;
 
-import values.UnitValue;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import prefs.PreferenceClickListener;
 
@@ -24,7 +24,7 @@ import prefs.PreferenceClickListener;
  * Updates the pro entry from the purchase state. Pro users get thank-you texts and
  * MultiCallback(8). Others get the upgrade texts and listener 5.
  */
-public final class ProUserObserver extends LambdaBase implements UnaryFunction {
+public final class ProUserObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final SettingsActivity.SettingsPreferenceFragment fragment;
 
     public ProUserObserver(SettingsActivity.SettingsPreferenceFragment fragment) {
@@ -95,6 +95,6 @@ public final class ProUserObserver extends LambdaBase implements UnaryFunction {
             proPreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this.fragment, 5)));
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,33 +2,33 @@ package com.example.tvs2024.activities;
 
 import android.widget.Toast;
 
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import values.UnitValue;
+import kotlin.Unit;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import support.FileHasher;
 
 /**
  * Suspend block that shows message as a short toast using the context from fragment.Q().
  */
-public final class ShowToastJob extends SuspendBlock implements BinaryFunction {
+public final class ShowToastJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity.SettingsPreferenceFragment fragment;
     public final String message;
 
-    public ShowToastJob(SettingsActivity.SettingsPreferenceFragment fragment, String message, Resumable continuation) {
+    public ShowToastJob(SettingsActivity.SettingsPreferenceFragment fragment, String message, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.message = message;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh instance bound to its own completion.
         return new ShowToastJob(this.fragment, this.message, completion);
     }
@@ -36,8 +36,8 @@ public final class ShowToastJob extends SuspendBlock implements BinaryFunction {
     @Override
     public final Object invoke(Object value, Object completion) {
         // The block runs at once, and its result is replaced by Unit.
-        ShowToastJob result = (ShowToastJob)create((Scope)value, (Resumable)completion);
-        UnitValue unit = UnitValue.INSTANCE;
+        ShowToastJob result = (ShowToastJob)create((CoroutineScope)value, (Continuation)completion);
+        Unit unit = Unit.INSTANCE;
         result.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class ShowToastJob extends SuspendBlock implements BinaryFunction {
         // Toast must be created on a thread with a Looper.
         Toast.makeText(this.fragment.Q(), this.message, 0)
                 .show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
