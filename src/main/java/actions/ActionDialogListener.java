@@ -18,7 +18,8 @@ import app.dialogs.MobileConnectionDialog;
 
 import java.util.List;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.itsasoftware.tvs.R;
 
@@ -26,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.subtitles.SubtitleTask;
 import app.subtitles.SubtitleUploader;
@@ -120,7 +121,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                     e2.printStackTrace();
                 }
                 // The job runs on the background dispatcher within the activity's lifecycle scope.
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(mainActivity), Dispatchers.getIO(), new SplashRedirectJob(mainActivity, str, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashRedirectJob(mainActivity, str, null));
                 return;
             default:
                 MobileConnectionDialog mobileConnectionDialog = (MobileConnectionDialog) obj2;

@@ -5,9 +5,10 @@ import android.content.DialogInterface;
 import com.example.tvs2024.activities.HistoryActivity;
 
 import kotlinx.coroutines.Dispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /** "Yes" of the clear-history confirmation: clears rows and files on the IO dispatcher. */
 public final class ClearHistoryListener implements DialogInterface.OnClickListener {
@@ -21,6 +22,6 @@ public final class ClearHistoryListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CoroutineLauncher.launch(LifecycleScopes.of(activity), Dispatchers.getIO(), new ClearHistoryCoroutine(activity, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearHistoryCoroutine(activity, null));
     }
 }

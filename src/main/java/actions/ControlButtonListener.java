@@ -10,13 +10,14 @@ import kotlinx.coroutines.Dispatchers;
 import dispatch.AppDialog;
 import dispatch.AppDialogBuilder;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.itsasoftware.tvs.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.torrent.MTorrent;
 
@@ -88,7 +89,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(controlActivity), Dispatchers.getIO(), new PurchaseCheckJob(controlActivity, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(controlActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseCheckJob(controlActivity, null));
                 return;
         }
     }

@@ -14,7 +14,9 @@ import com.example.tvs2024.activities.SettingsActivity;
 
 import kotlinx.coroutines.Dispatchers;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.itsasoftware.tvs.R;
 
@@ -22,7 +24,7 @@ import prefs.PreferenceClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Click handler for settings entries. 0 rates the app, 1 opens the website, 2 sends email, 3 opens
@@ -101,13 +103,13 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 Intrinsics.checkNotNullParameter(preference, "it");
                 // The purchase check runs on the background dispatcher within the fragment's
                 // lifecycle scope.
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(settingsPreferenceFragment), Dispatchers.getIO(), new PurchaseCheckContinuation(settingsPreferenceFragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsPreferenceFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseCheckContinuation(settingsPreferenceFragment, null));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 // No dispatcher is passed here, unlike action 4.
-                CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(settingsPreferenceFragment), null, new BillingCallContinuation(settingsPreferenceFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsPreferenceFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingCallContinuation(settingsPreferenceFragment, null));
                 return;
         }
     }

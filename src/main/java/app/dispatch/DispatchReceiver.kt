@@ -33,11 +33,10 @@ import com.google.android.material.datepicker.u_2
 import constraints.BroadcastTracker
 import constraints.NetworkTracker
 
-import coroutines.CoroutineLauncher as CoroutineBuilders
-
 import app.dialogs.TorrentFilesDialog
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import dispatch.AppDialogBuilder as AlertDialogBuilder
 import f.i_2 as AlertParams
@@ -130,11 +129,8 @@ class DispatchReceiver(@JvmField val kind: Int, @JvmField val target: Any?) : Br
                     // because the null state differs from 4.
                     if (streamer2?.torrent?.state != 4) {
                         streamer2?.torrent?.startDownload()
-                        CoroutineBuilders.launch(
-                            FileHasher.createScope(Dispatchers.IO),
-                            null,
-                            SavePositionJob(service, index, null),
-                            3
+                        FileHasher.createScope(Dispatchers.IO).launch(
+                            block = SavePositionJob(service, index, null)
                         )
                     }
                 }

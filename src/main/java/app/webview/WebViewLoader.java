@@ -2,14 +2,11 @@ package app.webview;
 
 import adapters.ProviderFactoryAdapter;
 
-import coroutines.CoroutineLauncher;
-
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 
-import lifecycle.LifecycleScopes;
-
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
  * providerFactory is fixed once by the static initializer, the first time this class is used.
@@ -21,8 +18,8 @@ public abstract class WebViewLoader {
     // Only a missing class falls back to IncompatibleProviderFactory. Other reflection failures
     // are rethrown and fail class initialization.
     try {
-      InvocationHandler handler = LifecycleScopes.createProviderHandler();
-      factory = new ProviderFactoryAdapter((WebViewProviderFactoryBoundaryInterface) CoroutineLauncher.createProxy(WebViewProviderFactoryBoundaryInterface.class, handler));
+      InvocationHandler handler = WebViewGlue.createProviderHandler();
+      factory = new ProviderFactoryAdapter(BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderFactoryBoundaryInterface.class, handler));
     } catch (IllegalAccessException e) {
       throw new RuntimeException(e);
     } catch (InvocationTargetException e) {

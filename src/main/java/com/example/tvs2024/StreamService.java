@@ -37,7 +37,9 @@ import util.Enums;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import support.FileHasher;
 
@@ -227,7 +229,7 @@ public final class StreamService extends Service {
             streamer.stop();
         }
         CleanupStorageJob job = new CleanupStorageJob(this, null);
-        CoroutineLauncher.launch(FileHasher.scope(Dispatchers.getIO()), null, job, 3);
+        BuildersKt.launch(FileHasher.scope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
     @Override
@@ -252,7 +254,7 @@ public final class StreamService extends Service {
                 this.source = source;
                 // Throws when the "source" extra is present but null.
                 Intrinsics.checkNotNull(source);
-                CoroutineLauncher.launch(FileHasher.scope(Dispatchers.getIO()), null, new StartStreamJob(this, source, null, false), 3);
+                BuildersKt.launch(FileHasher.scope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartStreamJob(this, source, null, false));
                 updateNotification();
             }
             // When both extras are present, stopping follows the launch of the start job.

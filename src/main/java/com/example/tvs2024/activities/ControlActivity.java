@@ -60,8 +60,9 @@ import dispatch.AppDialogBuilder;
 import dispatch.CompatActivity;
 import hashing.FileHasher;
 import kotlinx.coroutines.Dispatchers;
-import coroutines.CoroutineLauncher;
-import lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 import session.CastMenuHelper;
 import org.itsasoftware.tvs.R;
 
@@ -186,12 +187,12 @@ public final class ControlActivity extends CompatActivity implements SubsListDia
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 453 && resultCode == RESULT_OK && data != null && data.getData() != null) {
             showLoadingDialog();
-            CoroutineLauncher.launch(LifecycleScopes.of(this), Dispatchers.getIO(), new ExportRecordingJob(this, data.getData()), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ExportRecordingJob(this, data.getData()));
         }
         // The subtitle picked in SubtitleChoiceDialog (save): its download link goes to the chosen document.
         if (requestCode == 454) {
             if (resultCode == RESULT_OK && data != null && data.getData() != null && torrent != null && torrent.trackers != null && !torrent.trackers.isEmpty()) {
-                CoroutineLauncher.launch(LifecycleScopes.of(this), Dispatchers.getIO(), new DownloadToUriJob(((SubtitleEntry) torrent.trackers.get(0)).author, this, data.getData()), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadToUriJob(((SubtitleEntry) torrent.trackers.get(0)).author, this, data.getData()));
             } else {
                 dismissProgressDialog();
             }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -32,7 +32,8 @@ import app.dialogs.TorrentActionListener;
 import kotlinx.coroutines.Dispatchers;
 import async.ViewLookup;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.itsasoftware.tvs.R;
 
@@ -55,9 +56,8 @@ public final class HistoryActivity extends CompatActivity implements TorrentActi
 
     public final void loadHistory() {
         LoadHistoryCoroutine action = new LoadHistoryCoroutine(this, null);
-        // The history loads on the IO dispatcher within the scope LifecycleScopes.of gives for
-        // this activity.
-        CoroutineLauncher.launch(LifecycleScopes.of(this), Dispatchers.getIO(), action, 2);
+        // The history loads on the IO dispatcher within this activity's lifecycle scope.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, action);
     }
 
     // Called on Main with the loaded rows; the placeholder shows while the list is empty.
