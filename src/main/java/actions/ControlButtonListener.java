@@ -7,8 +7,7 @@ import com.example.tvs2024.activities.ControlActivity;
 
 import kotlinx.coroutines.Dispatchers;
 
-import dispatch.AppDialog;
-import dispatch.AppDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -64,26 +63,26 @@ public final class ControlButtonListener implements View.OnClickListener {
                     return;
                 }
                 // Download still incomplete: ask before saving the partial file
-                AppDialogBuilder appDialogBuilder = new AppDialogBuilder(controlActivity, R.style.CustomAlertDialogTheme);
+                AlertDialog.Builder appDialogBuilder = new AlertDialog.Builder(controlActivity, R.style.CustomAlertDialogTheme);
                 appDialogBuilder.setTitle(controlActivity.getString(R.string.download));
-                appDialogBuilder.setText(controlActivity.getString(R.string.the_download_is_not_completed_yet_are_you_sure_you_want_to_save_the_partial_file));
+                appDialogBuilder.setMessage(controlActivity.getString(R.string.the_download_is_not_completed_yet_are_you_sure_you_want_to_save_the_partial_file));
                 // Confirming repeats this same save intent through ControlDialogListener action 2.
                 appDialogBuilder.setPositiveButton(R.string.yes, new ControlDialogListener(controlActivity, 2));
                 appDialogBuilder.setNegativeButton(R.string.cancel, null);
-                AppDialog alertDialog = appDialogBuilder.create();
+                AlertDialog alertDialog = appDialogBuilder.create();
                 alertDialog.setOnShowListener(new DialogColorListener(alertDialog, controlActivity, 2));
                 alertDialog.show();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
-                AppDialogBuilder appDialogBuilder2 = new AppDialogBuilder(controlActivity, R.style.CustomAlertDialogTheme);
+                AlertDialog.Builder appDialogBuilder2 = new AlertDialog.Builder(controlActivity, R.style.CustomAlertDialogTheme);
                 appDialogBuilder2.setTitle(controlActivity.getString(R.string.subtitles_download));
-                appDialogBuilder2.setText(controlActivity.getString(R.string.you_can_download_subtitles_in_the_available_languages_do_you_want_to_download_subtitles));
+                appDialogBuilder2.setMessage(controlActivity.getString(R.string.you_can_download_subtitles_in_the_available_languages_do_you_want_to_download_subtitles));
                 // Confirming runs ControlDialogListener action 1, which hashes the media file and
                 // starts the subtitle lookup.
                 appDialogBuilder2.setPositiveButton(R.string.yes, new ControlDialogListener(controlActivity, 1));
                 appDialogBuilder2.setNegativeButton(R.string.cancel, null);
-                AppDialog alertDialog2 = appDialogBuilder2.create();
+                AlertDialog alertDialog2 = appDialogBuilder2.create();
                 alertDialog2.setOnShowListener(new DialogColorListener(alertDialog2, controlActivity, 1));
                 alertDialog2.show();
                 return;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.example.tvs2024.activities.ControlActivity;
 
-import dispatch.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import org.itsasoftware.tvs.R;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogColorListener implements DialogInterface.OnShowListener {
     public final int action;
-    public final AppDialog alertDialog;
+    public final AlertDialog alertDialog;
     public final ControlActivity activity;
 
-    public DialogColorListener(AppDialog appDialog, ControlActivity controlActivity, int i) {
+    public DialogColorListener(AlertDialog appDialog, ControlActivity controlActivity, int i) {
         this.action = i;
         this.alertDialog = appDialog;
         this.activity = controlActivity;
@@ -31,7 +31,7 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         int i = this.action;
         ControlActivity controlActivity = this.activity;
-        AppDialog appDialog = this.alertDialog;
+        AlertDialog appDialog = this.alertDialog;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.example.tvs2024.activities.HistoryActivity;
 
-import dispatch.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import org.itsasoftware.tvs.R;
 
@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat;
 
 /** Tints the history dialog's buttons colorPrimaryDark once it shows. */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final HistoryActivity activity;
     public final int kind;
 
-    public DialogShowListener(AppDialog dialog, HistoryActivity activity, int kind) {
+    public DialogShowListener(AlertDialog dialog, HistoryActivity activity, int kind) {
         this.dialog = dialog;
         this.activity = activity;
         this.kind = kind;

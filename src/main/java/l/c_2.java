@@ -2,6 +2,8 @@ package l;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.dialogs.InputUrlDialog;
 import app.info.ClipboardUtils;
 
@@ -9,9 +11,9 @@ import app.info.ClipboardUtils;
 public final class c_2 implements View.OnClickListener {
     public final InputUrlDialog dialog;
     public final int kind;
-    public final f.n_2 alertDialog;
+    public final AlertDialog alertDialog;
 
-    public c_2(InputUrlDialog dialog, int kind, f.n_2 alertDialog) {
+    public c_2(InputUrlDialog dialog, int kind, AlertDialog alertDialog) {
         this.dialog = dialog;
         this.kind = kind;
         this.alertDialog = alertDialog;
@@ -19,7 +21,7 @@ public final class c_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.urlInput.setText(ClipboardUtils.getText(dialog.O()));
+        dialog.urlInput.setText(ClipboardUtils.getText(dialog.requireActivity()));
         dialog.urlInput.setSelection(dialog.urlInput.length());
     }
 }

@@ -27,6 +27,6 @@ public final class o0_2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface d, int which) {
         Intent intent = new Intent("torrent.stream.my.stream.FILE_CHOSEN");
         intent.putExtra("fileIndex", list.getCheckedItemPosition());
-        LocalBroadcastManager.getInstance(dialog.Q()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(dialog.requireContext()).sendBroadcast(intent);
     }
 }

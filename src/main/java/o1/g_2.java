@@ -19,7 +19,7 @@ public final class g_2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface d, int which) {
-        android.app.Activity host = dialog.O();
+        android.app.Activity host = dialog.requireActivity();
         host.startService(new Intent(host, StreamService.class).putExtra("stop", true));
         host.finish();
     }

@@ -29,7 +29,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         switch (this.type) {
             case 0: {
                 final MobileConnectionDialog dialog = (MobileConnectionDialog)this.data;
-                Context context = dialog.Q();
+                Context context = dialog.requireContext();
                 // The stored flag is the inverse of the box: checking "don't ask again" stores
                 // false.
                 boolean askIfOnMobile = !dialog.dontAskAgainCheckBox.isChecked();

@@ -29,11 +29,11 @@ public final class InputUrlClickListener implements DialogInterface.OnClickListe
         switch (this.type) {
             case 0: {
                 final View view = this.dialog.urlInput;
-                final InputMethodManager imm = (InputMethodManager) this.dialog.O().getSystemService(Context.INPUT_METHOD_SERVICE);
+                final InputMethodManager imm = (InputMethodManager) this.dialog.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Both branches hide the keyboard before acting on the dialog.
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 if (!this.dialog.urlInput.getText().toString().trim().matches("(?is)(magnet:\\?|https?://).+")) {
-                    Toast.makeText(this.dialog.i(), R.string.invalid_torrent_or_magent_url_msg,
+                    Toast.makeText(this.dialog.getContext(), R.string.invalid_torrent_or_magent_url_msg,
                             Toast.LENGTH_LONG).show();
                 } else {
                     InputUrlListener listener =  this.dialog.listener;
@@ -44,9 +44,9 @@ public final class InputUrlClickListener implements DialogInterface.OnClickListe
             }
             default: {
                 final View view2 = this.dialog.urlInput;
-                ((InputMethodManager) this.dialog.O().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view2.getWindowToken(), 0);
-                // Throws NullPointerException if the dialog field F0 is null.
-                Objects.requireNonNull(this.dialog.F0).cancel();
+                ((InputMethodManager) this.dialog.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view2.getWindowToken(), 0);
+                // Throws NullPointerException if the fragment has no dialog.
+                Objects.requireNonNull(this.dialog.getDialog()).cancel();
                 break;
             }
         }

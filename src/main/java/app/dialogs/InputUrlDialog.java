@@ -2,13 +2,16 @@ package app.dialogs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
 import actions.ButtonClickListener;
-import androidx.fragment.app.i0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.info.ClipboardUtils;
 import org.itsasoftware.tvs.R;
 
@@ -18,36 +21,32 @@ public class InputUrlDialog extends ThemedDialogFragment {
     public EditText urlInput;
 
     @Override
-    public final Dialog W() {
-        f.m_2 builder = new f.m_2(O(), R.style.CustomAlertDialogTheme);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.CustomAlertDialogTheme);
 
-        LayoutInflater inflater = O().getLayoutInflater();
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
         View dialoglayout = inflater.inflate(R.layout.dialog_input_url, null);
         urlInput = dialoglayout.findViewById(R.id.edt_input_dialog);
-        builder.u(dialoglayout);
-        builder.t(R.string.input_link);
+        builder.setView(dialoglayout);
+        builder.setTitle(R.string.input_link);
         // OK and cancel share InputUrlClickListener, told apart by the second argument.
-        builder.r(android.R.string.ok, new InputUrlClickListener(this, 0));
-        builder.q(android.R.string.cancel, new InputUrlClickListener(this, 1));
+        builder.setPositiveButton(android.R.string.ok, new InputUrlClickListener(this, 0));
+        builder.setNegativeButton(android.R.string.cancel, new InputUrlClickListener(this, 1));
         ButtonClickListener pasteListener = new ButtonClickListener(1);
         // neutral "paste" button
-        f.i_2 params = (f.i_2) builder.h;
-        // The neutral "paste" button is set on the builder params directly because the builder
-        // call used here takes no neutral button.
-        params.k = params.a.getText(R.string.paste);
-        params.l = pasteListener;
+        builder.setNeutralButton(R.string.paste, pasteListener);
 
-        return builder.m();
+        return builder.create();
 
     }
 
     @Override
-    public final void Y(i0_2 manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         try {
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
+            FragmentTransaction ft = manager.beginTransaction();
             // The tag argument is ignored; the fragment is always added under "input".
-            ft.e(0, this, "input", 1);
-            ft.d(true);
+            ft.add(this, "input");
+            ft.commitAllowingStateLoss();
         } catch (Exception e) {
             // A failure to show is only logged, so the caller gets no error.
             Log.d("InputUrlDlg", "Exception", e);
@@ -55,15 +54,15 @@ public class InputUrlDialog extends ThemedDialogFragment {
     }
 
     @Override
-    public final void I() {
-        super.I();
-        f.n_2 alertDialog = (f.n_2) F0;
+    public final void onStart() {
+        super.onStart();
+        AlertDialog alertDialog = (AlertDialog) getDialog();
         if (alertDialog != null) {
             try {
                 // Prefills only when the clipboard text starts with "magnet", case-insensitively;
                 // other clipboard content leaves the field as is.
-                if (ClipboardUtils.getText(O()).toLowerCase().startsWith("magnet")) {
-                    urlInput.setText(ClipboardUtils.getText(O()));
+                if (ClipboardUtils.getText(requireActivity()).toLowerCase().startsWith("magnet")) {
+                    urlInput.setText(ClipboardUtils.getText(requireActivity()));
                     // Selects all of the pasted text so typing replaces it.
                     urlInput.setSelection(0, urlInput.length());
                 }
@@ -72,15 +71,15 @@ public class InputUrlDialog extends ThemedDialogFragment {
             }
             // -3 is BUTTON_NEUTRAL; this listener replaces the paste listener given to the
             // builder.
-            alertDialog.l(-3).setOnClickListener(new l.c_2(this, 3, alertDialog));
+            alertDialog.getButton(-3).setOnClickListener(new l.c_2(this, 3, alertDialog));
 
 
         }
     }
 
     @Override
-    public final void x(Activity context) {
-        c0 = true;
+    public final void onAttach(Activity context) {
+        super.onAttach(context);
 
         try {
             listener = (InputUrlListener) context;

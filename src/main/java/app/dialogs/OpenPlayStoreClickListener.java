@@ -25,7 +25,7 @@ public final class OpenPlayStoreClickListener implements DialogInterface.OnClick
             d.dismiss();
             return;
         }
-        android.content.Context ctx = dialog.O();
+        android.content.Context ctx = dialog.requireActivity();
         String packages = PreferenceManager.getDefaultSharedPreferences(ctx).getString("search_apps_packages", "");
         String query = "pname:" + packages.trim().replaceAll("\\s*,\\s*", " OR pname:");
         try {

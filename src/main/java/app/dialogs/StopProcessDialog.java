@@ -1,9 +1,11 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.content.Context;
 
 import actions.ConfirmClickListener;
+import androidx.appcompat.app.AlertDialog;
 import org.itsasoftware.tvs.R;
 
 /**
@@ -25,20 +27,20 @@ public final class StopProcessDialog extends ThemedDialogFragment {
     }
 
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         if (callback == null && context instanceof PreferenceKey) {
             callback = (PreferenceKey) context;
         }
     }
 
     @Override
-    public final Dialog W() {
-        f.m_2 builder = new f.m_2(Q(), R.style.CustomAlertDialogTheme);
-        builder.o(R.string.are_you_sure_to_stop_process);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomAlertDialogTheme);
+        builder.setMessage(R.string.are_you_sure_to_stop_process);
         // Only "Yes" acts, through ConfirmClickListener type 2; "No" has no listener.
-        builder.r(R.string.yes, new ConfirmClickListener(2, this));
-        builder.q(R.string.no, null);
-        return builder.m();
+        builder.setPositiveButton(R.string.yes, new ConfirmClickListener(2, this));
+        builder.setNegativeButton(R.string.no, null);
+        return builder.create();
     }
 }

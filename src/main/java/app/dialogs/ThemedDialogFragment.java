@@ -3,31 +3,34 @@ package app.dialogs;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
 import org.itsasoftware.tvs.R;
 
 /**
  * Base class for the app's dialogs; it recolors the standard buttons once the dialog is up.
  */
-public class ThemedDialogFragment extends androidx.fragment.app.n_2 {
+public class ThemedDialogFragment extends DialogFragment {
     @Override
-    public void I() {
-        super.I();
-        f.n_2 d = (f.n_2) F0;
+    public void onStart() {
+        super.onStart();
+        AlertDialog d = (AlertDialog) getDialog();
         // Nothing is recolored until the dialog exists.
         if (d != null) {
             try {
-                TextView positiveButton = d.l(DialogInterface.BUTTON_POSITIVE);
+                TextView positiveButton = d.getButton(DialogInterface.BUTTON_POSITIVE);
                 // A dialog need not have every button, so each one is checked for null.
                 if (positiveButton != null) {
-                    positiveButton.setTextColor(n().getColor(R.color.colorPrimaryDark));
+                    positiveButton.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 }
-                TextView negativeButton = d.l(DialogInterface.BUTTON_NEGATIVE);
+                TextView negativeButton = d.getButton(DialogInterface.BUTTON_NEGATIVE);
                 if (negativeButton != null) {
-                    negativeButton.setTextColor(n().getColor(R.color.colorPrimaryDark));
+                    negativeButton.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 }
-                TextView neutralButton = d.l(DialogInterface.BUTTON_NEUTRAL);
+                TextView neutralButton = d.getButton(DialogInterface.BUTTON_NEUTRAL);
                 if (neutralButton != null) {
-                    neutralButton.setTextColor(n().getColor(R.color.colorPrimaryDark));
+                    neutralButton.setTextColor(getResources().getColor(R.color.colorPrimaryDark));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import app.torrent.MTorrent;
 import l.o0_2;
+import androidx.appcompat.app.AlertDialog;
 import org.itsasoftware.tvs.R;
 
 /**
@@ -34,46 +35,43 @@ public class TorrentFilesDialog extends ThemedDialogFragment {
         args.putSerializable("torrent", torrent);
         args.putInt("defaultSelectedFileindex", defaultSelectedFileIndex);
         TorrentFilesDialog fragment = new TorrentFilesDialog();
-        fragment.T(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public CheckBox selectAllCheckBox;
 
     @Override
-    public final Dialog W() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        A0 = false;
-        if (F0 != null) {
-            // F0 may still be null at this point, so the non-cancelable flag is set again on the
-            // built dialog below.
-            F0.setCancelable(false);
-        }
-        final String[] files = P().getStringArray("filenames");
-        final MTorrent torrent = (MTorrent)P().getSerializable("torrent");
+        // The dialog may not exist yet, so the non-cancelable flag is set again on the built
+        // dialog below.
+        setCancelable(false);
+        final String[] files = requireArguments().getStringArray("filenames");
+        final MTorrent torrent = (MTorrent)requireArguments().getSerializable("torrent");
         // Falls back to the first file when no index was stored.
-        int defaultSelectedFileindex = P().getInt("defaultSelectedFileindex", 0);
-        f.m_2 builder = new f.m_2(Q(),
+        int defaultSelectedFileindex = requireArguments().getInt("defaultSelectedFileindex", 0);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(),
                 R.style.CustomAlertDialogTheme);
-        LayoutInflater inflater = O().getLayoutInflater();
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.simple_dialog_with_checkbox, null);
         selectAllCheckBox = view.findViewById(R.id.checkbox);
-        selectAllCheckBox.setText(o(R.string.download_all_files));
+        selectAllCheckBox.setText(getString(R.string.download_all_files));
         // The layout is shared with other dialogs; the select-all box stays hidden here.
         selectAllCheckBox.setVisibility(View.GONE);
         final ListView list = view.findViewById(R.id.list);
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(i(),
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(),
                 R.layout.list_item_for_files, files);
         list.setAdapter(adapter);
         list.setItemChecked(defaultSelectedFileindex, true);
-        ((f.i_2) builder.h).m = false;
-        builder.t(R.string.choose_file_to_play_now_title);
-        builder.u(view);
-        builder.s(n().getString(R.string.ok), new o0_2(this, list, files, torrent));
-        builder.q(R.string.cancel, new o1.g_2(1, this));
-        ((f.i_2) builder.h).n = new androidx.fragment.app.j_2(1, this);
+        builder.setCancelable(false);
+        builder.setTitle(R.string.choose_file_to_play_now_title);
+        builder.setView(view);
+        builder.setPositiveButton(getResources().getString(R.string.ok), new o0_2(this, list, files, torrent));
+        builder.setNegativeButton(R.string.cancel, new o1.g_2(1, this));
+        builder.setOnCancelListener(new androidx.fragment.app.j_2(1, this));
 
-        Dialog d = builder.m();
+        Dialog d = builder.create();
         // Runs after the dialog is built so the list scrolls to the preselected entry.
         list.setSelection(defaultSelectedFileindex);
         d.setCancelable(false);
@@ -81,8 +79,8 @@ public class TorrentFilesDialog extends ThemedDialogFragment {
     }
 
     @Override
-    public final void x(Activity context) {
-        c0 = true;
+    public final void onAttach(Activity context) {
+        super.onAttach(context);
         try {
             // The host must implement TorrentFilesListener; otherwise attaching fails with a
             // ClassCastException naming the host.

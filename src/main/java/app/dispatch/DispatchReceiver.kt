@@ -38,8 +38,7 @@ import app.dialogs.TorrentFilesDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import dispatch.AppDialogBuilder as AlertDialogBuilder
-import f.i_2 as AlertParams
+import androidx.appcompat.app.AlertDialog
 
 import java.util.Objects
 
@@ -156,9 +155,8 @@ class DispatchReceiver(@JvmField val kind: Int, @JvmField val target: Any?) : Br
                             if (activity.torrent != null && activity.torrent!!.isError) {
                                 val systemService = activity.getSystemService("notification")
                                 (systemService as NotificationManager).cancelAll()
-                                val builder = AlertDialogBuilder(activity)
-                                val params = builder.params as AlertParams
-                                params.title = activity.getString(R.string.error)
+                                val builder = AlertDialog.Builder(activity)
+                                builder.setTitle(activity.getString(R.string.error))
                                 builder.setMessage(activity.getString(R.string.invalid_torrent))
                                 builder.setPositiveButton(R.string.ok, ControlDialogListener(activity, 6))
                                 val create = builder.create()

@@ -3,10 +3,11 @@ package app.subtitles;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
 import app.dialogs.ThemedDialogFragment;
 
-import f.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import org.itsasoftware.tvs.R;
 
@@ -24,9 +25,9 @@ public class SubtitleChoiceDialog extends ThemedDialogFragment {
     public SubsListDialogCallback callback;
 
     @Override
-    public final Dialog W() {
-        boolean save = P().getBoolean("save", false);
-        @SuppressWarnings("unchecked") final ArrayList<SubtitleEntry> entities = (ArrayList<SubtitleEntry>) P().getSerializable("subEntities");
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        boolean save = requireArguments().getBoolean("save", false);
+        @SuppressWarnings("unchecked") final ArrayList<SubtitleEntry> entities = (ArrayList<SubtitleEntry>) requireArguments().getSerializable("subEntities");
         // Greek entries move ahead of English ones, and both move ahead of the rest.
         // Collections.sort is stable, so entries of one language keep the server's order.
         Collections.sort(entities, new Comparator<SubtitleEntry>() {
@@ -71,28 +72,22 @@ public class SubtitleChoiceDialog extends ThemedDialogFragment {
                 break;
             }
         }
-        m_2 builder = new m_2(Q(), R.style.CustomAlertDialogTheme);
-        ((f.i_2) builder.h).n = new CancelListener(this, save);
-        builder.t(R.string.choose_subs_language);
-        f.i_2 choiceParams = (f.i_2) builder.h;
-        choiceParams.p = rawSubsLanguages;
-        choiceParams.r = new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomAlertDialogTheme);
+        builder.setOnCancelListener(new CancelListener(this, save));
+        builder.setTitle(R.string.choose_subs_language);
+        builder.setSingleChoiceItems(rawSubsLanguages, pos, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // The choice is read when the positive button is pressed.
             }
-        };
-        choiceParams.w = pos;
-        choiceParams.v = true;
-        builder.r(android.R.string.ok, new SubtitleChoiceListener(this, entities, rawSubsLanguages, save));
+        });
+        builder.setPositiveButton(android.R.string.ok, new SubtitleChoiceListener(this, entities, rawSubsLanguages, save));
         // The negative button reads "cancel" when saving and "no subtitles" otherwise. Both go to
         // NegativeClickListener.
-        String negativeText = o(save ? R.string.cancel : R.string.no_subtitles);
+        String negativeText = getString(save ? R.string.cancel : R.string.no_subtitles);
         NegativeClickListener negativeListener = new NegativeClickListener(this, save);
-        f.i_2 negativeParams = (f.i_2) builder.h;
-        negativeParams.i = negativeText;
-        negativeParams.j = negativeListener;
-        return builder.m();
+        builder.setNegativeButton(negativeText, negativeListener);
+        return builder.create();
     }
 
     /**
@@ -100,8 +95,8 @@ public class SubtitleChoiceDialog extends ThemedDialogFragment {
      * naming the context. The listeners further cast it to ControlActivity.
      */
     @Override
-    public final void y(Context context) {
-        super.y(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         try {
             callback = (SubsListDialogCallback) context;
         } catch (ClassCastException e) {

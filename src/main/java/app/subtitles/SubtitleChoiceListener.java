@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.example.tvs2024.activities.ControlActivity;
 
-import f.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.torrent.MTorrent;
 
@@ -32,7 +32,7 @@ public final class SubtitleChoiceListener implements DialogInterface.OnClickList
         public final void onClick (DialogInterface dialogInterface,int i){
             // The checked row is read from the list because the argument i belongs to the button,
             // not the row. It indexes the same languages array the dialog showed.
-            final int subChoice = ((n_2) dialogInterface).getListView().getCheckedItemPosition();
+            final int subChoice = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
             ArrayList<SubtitleEntry> finalSubChoice = new ArrayList<>();
             for (int y = 0; y < entities.size(); y++) {
                 // Every entry needs a non-null language, or equals throws.

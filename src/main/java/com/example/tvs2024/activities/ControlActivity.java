@@ -55,9 +55,8 @@ import app.subtitles.SubtitleUploader;
 import app.torrent.MTorrent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import castmodel.LoadRequest;
-import dispatch.AppDialog;
-import dispatch.AppDialogBuilder;
-import dispatch.CompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import hashing.FileHasher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -70,7 +69,7 @@ import org.itsasoftware.tvs.R;
  * The control screen of one stream: progress from StreamService (DispatchReceiver kind 6), the commands row (play in
  * an external player, save the file, subtitles), casting (SessionCallbackAdapter mode 0), stop, purchase and banner.
  */
-public final class ControlActivity extends CompatActivity implements SubsListDialogCallback, TorrentFilesListener {
+public final class ControlActivity extends AppCompatActivity implements SubsListDialogCallback, TorrentFilesListener {
     /** The embedded HTTP server serving the media file to players and the cast device; null when stopped. */
     public static ControlCompanion httpServer;
 
@@ -236,12 +235,12 @@ public final class ControlActivity extends CompatActivity implements SubsListDia
     }
 
     private void showStopDialog() {
-        AppDialogBuilder builder = new AppDialogBuilder(this, R.style.CustomAlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialogTheme);
         builder.setTitle(getString(R.string.stop));
         builder.setMessage(getString(R.string.are_you_sure_to_stop_process));
         builder.setPositiveButton(R.string.yes, new ControlDialogListener(this, 0));
         builder.setNegativeButton(R.string.cancel, null);
-        AppDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogColorListener(dialog, this, 0));
         dialog.show();
     }
@@ -281,12 +280,12 @@ public final class ControlActivity extends CompatActivity implements SubsListDia
     public void showPlayerChoiceDialog(ArrayList<SubtitleEntry> list) {
         dismissProgressDialog();
         if (isCasting()) {
-            AppDialogBuilder builder = new AppDialogBuilder(this, R.style.CustomAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialogTheme);
             builder.setTitle(getString(R.string.choose_player));
             builder.setMessage(torrent != null ? torrent.name : "");
             builder.setPositiveButton(R.string.cast, new ActionDialogListener(list, 0, this));
             builder.setNegativeButton(R.string.play, (dialog, which) -> playOnDevice());
-            AppDialog dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new DialogColorListener(dialog, this, 4));
             dialog.show();
             return;
@@ -363,9 +362,9 @@ public final class ControlActivity extends CompatActivity implements SubsListDia
         player.setDataAndType(Uri.parse(url), "video/*");
         player.putExtra("title", torrent != null ? torrent.name : null);
         List<?> players = getPackageManager().queryIntentActivities(player, 0);
-        AppDialogBuilder builder = new AppDialogBuilder(this, R.style.CustomAlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialogTheme);
         builder.setTitle(getString(R.string.choose_player));
-        AppDialog dialog;
+        AlertDialog dialog;
         if (players.isEmpty()) {
             builder.setMessage(getString(R.string.no_player_found));
             builder.setPositiveButton(R.string.install_vlc, new ControlDialogListener(this, 3));

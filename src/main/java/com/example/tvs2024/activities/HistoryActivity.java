@@ -20,10 +20,9 @@ import actions.DismissListener;
 import actions.HistoryAdapter;
 import actions.LoadHistoryCoroutine;
 
-import dispatch.ActionBarCompat;
-import dispatch.AppDialog;
-import dispatch.CompatActivity;
-import dispatch.DialogBuilder;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +43,7 @@ import java.util.List;
 /**
  * Shows the stream history in a RecyclerView and offers clearing it from the menu.
  */
-public final class HistoryActivity extends CompatActivity implements TorrentActionListener {
+public final class HistoryActivity extends AppCompatActivity implements TorrentActionListener {
     public static final int DEFAULT_STATE;
 
     public HistoryAdapter adapter;
@@ -87,14 +86,14 @@ public final class HistoryActivity extends CompatActivity implements TorrentActi
                 FrameLayout layout = (FrameLayout)root;
                 binding = new v_2(layout, placeholder, recycler, 0);
                 this.setContentView(layout);
-                ActionBarCompat androidActionBar = this.getBar();
+                ActionBar androidActionBar = this.getSupportActionBar();
                 if(androidActionBar != null) {
-                    androidActionBar.setHomeAsUp(true);
+                    androidActionBar.setDisplayHomeAsUpEnabled(true);
                 }
 
-                androidActionBar = this.getBar();
+                androidActionBar = this.getSupportActionBar();
                 if(androidActionBar != null) {
-                    androidActionBar.setHomeIcon(R.drawable.baseline_arrow_back_24);
+                    androidActionBar.setHomeAsUpIndicator(R.drawable.baseline_arrow_back_24);
                 }
 
                 adapter = new HistoryAdapter();
@@ -135,12 +134,12 @@ public final class HistoryActivity extends CompatActivity implements TorrentActi
             this.finish();
         } else if(id == R.id.action_clear_history) {
             // Clearing needs confirmation. The yes listener clears, and the no listener dismisses.
-            DialogBuilder builder = new DialogBuilder(HistoryActivity.this, R.style.CustomAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(HistoryActivity.this, R.style.CustomAlertDialogTheme);
             builder.setTitle(R.string.clear_history);
             builder.setMessage(R.string.are_you_sure_to_clear_history);
             builder.setPositiveButton(R.string.yes, new ClearHistoryListener(0, this));
             builder.setNegativeButton(R.string.no, new DismissListener(0));
-            AppDialog dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.setOnShowListener(new DialogShowListener(dialog, HistoryActivity.this, 0));
             dialog.show();
         } else {

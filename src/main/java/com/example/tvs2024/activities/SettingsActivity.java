@@ -9,7 +9,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
@@ -17,8 +18,8 @@ import androidx.preference.PreferenceScreen;
 import actions.SettingsPreferenceListener;
 import actions.ObserverAdapter;
 
-import dispatch.ActionBarCompat;
-import dispatch.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.BillingViewModel;
 
@@ -34,7 +35,7 @@ import org.itsasoftware.tvs.R;
 /**
  * Hosts the settings preference fragment and an up arrow that finishes the activity.
  */
-public final class SettingsActivity extends CompatActivity {
+public final class SettingsActivity extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -47,21 +48,20 @@ public final class SettingsActivity extends CompatActivity {
         // Added only on first creation. After recreation the fragment manager restores it, and
         // adding it again would stack a second copy.
         if(savedInstanceState == null) {
-            j0_2 fragmentManager = this.S.s();
-            fragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.e(R.id.settings, new SettingsPreferenceFragment(), null, 2);
-            transaction.d(false);
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.settings, new SettingsPreferenceFragment(), null);
+            transaction.commit();
         }
 
-        ActionBarCompat androidActionBar = this.getBar();
+        ActionBar androidActionBar = this.getSupportActionBar();
         if(androidActionBar != null) {
-            androidActionBar.setHomeAsUp(true);
+            androidActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        androidActionBar = this.getBar();
+        androidActionBar = this.getSupportActionBar();
         if(androidActionBar != null) {
-            androidActionBar.setHomeIcon(R.drawable.baseline_arrow_back_24);
+            androidActionBar.setHomeAsUpIndicator(R.drawable.baseline_arrow_back_24);
         }
     }
 
