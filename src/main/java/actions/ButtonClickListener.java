@@ -2,7 +2,7 @@ package actions;
 
 import android.content.DialogInterface;
 
-/** Neutral "Paste" button given to the builder; the dialog replaces it with l.c_2 once shown, so it does nothing. */
+/** Neutral "Paste" button given to the builder; the dialog replaces it with l.PasteClickListener once shown, so it does nothing. */
 public final class ButtonClickListener implements DialogInterface.OnClickListener {
     public final int kind;
 

@@ -71,7 +71,7 @@ public class InputUrlDialog extends ThemedDialogFragment {
             }
             // -3 is BUTTON_NEUTRAL; this listener replaces the paste listener given to the
             // builder.
-            alertDialog.getButton(-3).setOnClickListener(new l.c_2(this, 3, alertDialog));
+            alertDialog.getButton(-3).setOnClickListener(new l.PasteClickListener(this, 3, alertDialog));
 
 
         }

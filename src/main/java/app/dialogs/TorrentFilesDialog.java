@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 
 import app.torrent.MTorrent;
-import l.o0_2;
+import l.FileChosenListener;
 import androidx.appcompat.app.AlertDialog;
 import org.itsasoftware.tvs.R;
 
@@ -67,8 +67,8 @@ public class TorrentFilesDialog extends ThemedDialogFragment {
         builder.setCancelable(false);
         builder.setTitle(R.string.choose_file_to_play_now_title);
         builder.setView(view);
-        builder.setPositiveButton(getResources().getString(R.string.ok), new o0_2(this, list, files, torrent));
-        builder.setNegativeButton(R.string.cancel, new o1.g_2(1, this));
+        builder.setPositiveButton(getResources().getString(R.string.ok), new FileChosenListener(this, list, files, torrent));
+        builder.setNegativeButton(R.string.cancel, new o1.FileChoiceCancelListener(1, this));
         builder.setOnCancelListener(new androidx.fragment.app.j_2(1, this));
 
         Dialog d = builder.create();

@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.i_2
+import androidx.activity.AppOpenAdLoader
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -17,7 +17,7 @@ class MyApp : Application() {
     val mainHandler = Handler(Looper.getMainLooper())
 
     @JvmField
-    val appInitializer = i_2(22, this)
+    val appInitializer = AppOpenAdLoader(22, this)
 
     @JvmField
     val startedOnce = AtomicBoolean(false)
@@ -40,8 +40,8 @@ class MyApp : Application() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            com.google.android.gms.internal.ads.k_2.r()
-            notificationManager.createNotificationChannel(com.google.android.gms.internal.ads.k_2.e())
+            com.google.android.gms.internal.ads.NotificationChannels.prepare()
+            notificationManager.createNotificationChannel(com.google.android.gms.internal.ads.NotificationChannels.createStreamingChannel())
         }
     }
 

@@ -1,7 +1,7 @@
 package com.example.tvs2024.activities;
 
 import android.os.Bundle;
-import android.support.v4.media.session.v_2;
+import android.support.v4.media.session.ActivityHistoryBinding;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class HistoryActivity extends AppCompatActivity implements TorrentA
     public static final int DEFAULT_STATE;
 
     public HistoryAdapter adapter;
-    public v_2 binding;
+    public ActivityHistoryBinding binding;
 
     static {
         DEFAULT_STATE = 0;
@@ -62,7 +62,7 @@ public final class HistoryActivity extends AppCompatActivity implements TorrentA
     // Called on Main with the loaded rows; the placeholder shows while the list is empty.
     public final void showHistory(List<MTorrent> list) {
         adapter.setItems(list);
-        binding.g.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.placeholderText.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         invalidateOptionsMenu();
     }
 
@@ -84,7 +84,7 @@ public final class HistoryActivity extends AppCompatActivity implements TorrentA
             RecyclerView recycler = (RecyclerView)ViewLookup.find(root, id);
             if(recycler != null) {
                 FrameLayout layout = (FrameLayout)root;
-                binding = new v_2(layout, placeholder, recycler, 0);
+                binding = new ActivityHistoryBinding(layout, placeholder, recycler, 0);
                 this.setContentView(layout);
                 ActionBar androidActionBar = this.getSupportActionBar();
                 if(androidActionBar != null) {
@@ -101,7 +101,7 @@ public final class HistoryActivity extends AppCompatActivity implements TorrentA
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView)binding.h)
+                ((RecyclerView)binding.recyclerView)
                         .setLayoutManager(new LinearLayoutManager(this));
                 if(binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -111,7 +111,7 @@ public final class HistoryActivity extends AppCompatActivity implements TorrentA
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                ((RecyclerView)binding.h)
+                ((RecyclerView)binding.recyclerView)
                         .setAdapter(adapter);
                 // Loading starts only after the adapter is attached.
                 this.loadHistory();

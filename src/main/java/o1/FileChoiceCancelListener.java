@@ -8,11 +8,11 @@ import com.example.tvs2024.StreamService;
 import app.dialogs.TorrentFilesDialog;
 
 /** Cancel of TorrentFilesDialog (kind 1): no file is chosen, so the stream is stopped and the host closes. */
-public final class g_2 implements DialogInterface.OnClickListener {
+public final class FileChoiceCancelListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final TorrentFilesDialog dialog;
 
-    public g_2(int kind, TorrentFilesDialog dialog) {
+    public FileChoiceCancelListener(int kind, TorrentFilesDialog dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }

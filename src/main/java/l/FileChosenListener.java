@@ -10,13 +10,13 @@ import app.dialogs.TorrentFilesDialog;
 import app.torrent.MTorrent;
 
 /** OK of TorrentFilesDialog: tells StreamService which file to play (local broadcast FILE_CHOSEN with "fileIndex"). */
-public final class o0_2 implements DialogInterface.OnClickListener {
+public final class FileChosenListener implements DialogInterface.OnClickListener {
     public final TorrentFilesDialog dialog;
     public final ListView list;
     public final String[] files;
     public final MTorrent torrent;
 
-    public o0_2(TorrentFilesDialog dialog, ListView list, String[] files, MTorrent torrent) {
+    public FileChosenListener(TorrentFilesDialog dialog, ListView list, String[] files, MTorrent torrent) {
         this.dialog = dialog;
         this.list = list;
         this.files = files;

@@ -8,12 +8,12 @@ import app.dialogs.InputUrlDialog;
 import app.info.ClipboardUtils;
 
 /** The Paste button of InputUrlDialog (kind 3): puts the clipboard text in the link field and keeps the dialog open. */
-public final class c_2 implements View.OnClickListener {
+public final class PasteClickListener implements View.OnClickListener {
     public final InputUrlDialog dialog;
     public final int kind;
     public final AlertDialog alertDialog;
 
-    public c_2(InputUrlDialog dialog, int kind, AlertDialog alertDialog) {
+    public PasteClickListener(InputUrlDialog dialog, int kind, AlertDialog alertDialog) {
         this.dialog = dialog;
         this.kind = kind;
         this.alertDialog = alertDialog;
