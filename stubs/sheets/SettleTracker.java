@@ -3,7 +3,7 @@ package sheets;
 
 import android.view.View;
 
-import androidx.activity.d_2;
+import androidx.activity.MultiRunnable;
 import androidx.core.view.ViewCompat;
 
 public class SettleTracker {
@@ -20,6 +20,6 @@ public class SettleTracker {
     public void settle(int state) {
         targetState = state;
         pending = true;
-        ViewCompat.postOnAnimation(view, new d_2(16, this));
+        ViewCompat.postOnAnimation(view, new MultiRunnable(16, this));
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.activity.d_2;
+import androidx.activity.MultiRunnable;
 
 import app.data.AdsHelper;
 
@@ -62,7 +62,7 @@ public final class ControlDialogListener implements DialogInterface.OnClickListe
                 // Stored on the activity because ActionDialogListener action 0 later requires
                 // subtitleLoader to be non-null.
                 SubtitleUploader subtitleUploader = controlActivity.subtitleLoader = new SubtitleUploader(computeHash, hashCallback, controlActivity);
-                new Thread(new d_2(12, subtitleUploader)).start();
+                new Thread(new MultiRunnable(12, subtitleUploader)).start();
                 // The loading dialog is shown after the thread starts, so the dialog does not
                 // delay the upload.
                 controlActivity.showLoadingDialog();

@@ -3,7 +3,7 @@ package androidx.activity;
 import unnamed.AppOpenAdManager;
 
 /**
- * R8-merged Runnable of which only kind 22 is used: MyApp.appInitializer, posted by d_2 kind 10 once
+ * R8-merged Runnable of which only kind 22 is used: MyApp.appInitializer, posted by MultiRunnable kind 10 once
  * the ads SDK is ready and the AppOpenAdManager exists; it loads the first app-open ad.
  */
 public final class AppOpenAdLoader implements Runnable {

@@ -13,7 +13,7 @@ import android.os.Build
 import android.os.Handler
 import android.telephony.TelephonyManager
 
-import androidx.activity.d_2
+import androidx.activity.MultiRunnable
 import androidx.mediarouter.app.g_2
 
 import callbacks.BroadcastListener
@@ -278,7 +278,7 @@ class DispatchReceiver(@JvmField val kind: Int, @JvmField val target: Any?) : Br
                                         }
                                         val progressBar7 = activity.progressBar!!
                                         progressBar7.postInvalidate()
-                                        // d_2 is posted only when castIntroOverlay is not already
+                                        // MultiRunnable is posted only when castIntroOverlay is not already
                                         // set and the media route item exists and is visible.
                                         if (activity.castIntroOverlay != null) {
                                             return
@@ -287,7 +287,7 @@ class DispatchReceiver(@JvmField val kind: Int, @JvmField val target: Any?) : Br
                                         if (menuItem == null || !menuItem.isVisible) {
                                             return
                                         }
-                                        Handler().post(d_2(11, activity))
+                                        Handler().post(MultiRunnable(11, activity))
                                     } else {
                                         val torrent11 = activity.torrent!!
                                         // Only states 0, 2 and 3 switch to the initializing

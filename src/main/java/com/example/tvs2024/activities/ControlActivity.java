@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.d_2;
+import androidx.activity.MultiRunnable;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -268,7 +268,7 @@ public final class ControlActivity extends AppCompatActivity implements SubsList
         try {
             String hash = FileHasher.computeHash(new File(torrent.mediaFilePathInInternalStorage));
             subtitleLoader = new SubtitleUploader(hash, new HashCallback(this, 1), this);
-            new Thread(new d_2(12, subtitleLoader)).start();
+            new Thread(new MultiRunnable(12, subtitleLoader)).start();
             showLoadingDialog();
         } catch (Exception e) {
             e.printStackTrace();

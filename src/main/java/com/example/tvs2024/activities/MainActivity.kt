@@ -105,7 +105,7 @@ class MainActivity : AppCompatActivity(),
                 // opened again.
                 if (!app.startedOnce.getAndSet(true)) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        MobileAds.initialize(app) { app.mainHandler.post(androidx.activity.d_2(10, app)) }
+                        MobileAds.initialize(app) { app.mainHandler.post(androidx.activity.MultiRunnable(10, app)) }
                     }
                 }
             }

@@ -81,20 +81,20 @@ import ui.RefreshableView
 import unnamed.AppOpenAdManager
 
 /**
- * Runs one action picked by a, with b as its target; b is cast to the type that case expects. Any
- * a without its own case, including 3 and 15, casts b to ControlPanel and hides it.
+ * Runs one action picked by kind, with target as its object; target is cast to the type that case
+ * expects. Any kind without its own case, including 3 and 15, casts target to ControlPanel and hides it.
  */
-public class d_2(
-        @JvmField val a: Int,
-        @JvmField val b: Any?
+public class MultiRunnable(
+        @JvmField val kind: Int,
+        @JvmField val target: Any?
         ) : Runnable {
 
     /**
      * The session is marked inactive, its tracker reset and its closeable closed all while holding
      * the session lock. A null closeable is skipped.
      */
-    private fun a() {
-        val resource = this.b as ClosableSession
+    private fun closeSession() {
+        val resource = this.target as ClosableSession
         synchronized(resource.lock) {
             resource.active = false
             resource.tracker.reset()
@@ -106,13 +106,13 @@ public class d_2(
     }
 
     override fun run() {
-        when (this.a) {
+        when (this.kind) {
             0 -> {
-                (this.b as m_2).invalidateOptionsMenu();
+                (this.target as m_2).invalidateOptionsMenu();
                 return
             }
             1 -> {
-                val holder = this.b as l_2
+                val holder = this.target as l_2
                 val pending = holder.b
                 if (pending != null) {
                     pending.run()
@@ -123,11 +123,11 @@ public class d_2(
                 return
             }
             2 -> {
-                o_2.b(this.b as o_2);
+                o_2.b(this.target as o_2);
                 return
             }
             4 -> {
-                val activity = this.b as Activity
+                val activity = this.target as Activity
                 if (!activity.isFinishing) {
                     val sdkInt = Build.VERSION.SDK_INT
                     // reading a static field makes sure the helper's reflective lookups are loaded
@@ -194,12 +194,12 @@ public class d_2(
                 return
             }
             5 -> {
-                val view = this.b as View;
+                val view = this.target as View;
                 (view.getContext().getSystemService("input_method") as InputMethodManager).showSoftInput(view, 0);
                 return
             }
             6 -> {
-                val owner = this.b as h0_2
+                val owner = this.target as h0_2
                 // ON_PAUSE is sent only while b is 0. ON_STOP also needs a at 0 and h already set,
                 // so it never goes out without a pause having been recorded.
                 if (owner.b == 0) {
@@ -213,19 +213,19 @@ public class d_2(
                 return
             }
             7 -> {
-                (this.b as RefreshableView).refresh();
+                (this.target as RefreshableView).refresh();
                 return
             }
             8 -> {
-                (this.b as IndexedState).pendingIndex = -1;
+                (this.target as IndexedState).pendingIndex = -1;
                 return
             }
             9 -> {
-                a()
+                closeSession()
                 return
             }
             10 -> {
-                val app = this.b as MyApp;
+                val app = this.target as MyApp;
                 // The initializer is posted to run later on the main handler, while the ad manager
                 // is created right away on this thread.
                 app.mainHandler.post(app.appInitializer);
@@ -233,7 +233,7 @@ public class d_2(
                 return
             }
             11 -> {
-                val activity = this.b as ControlActivity
+                val activity = this.target as ControlActivity
                 // Several posts can be queued before the first runs: only the first shows the overlay.
                 if (activity.castIntroOverlay != null) return
                 // Throws if the menu item has not been set yet.
@@ -298,7 +298,7 @@ public class d_2(
                 return
             }
             12 -> {
-                val uploader = this.b as SubtitleUploader;
+                val uploader = this.target as SubtitleUploader;
                 val result = ObjectHolder();
                 try {
                     val hashMap = HashMap<String, String?>();
@@ -384,17 +384,17 @@ public class d_2(
                 return
             }
             13 -> {
-                val controller = this.b as SessionController
+                val controller = this.target as SessionController
                 val callback = DispatchCallback(7, controller)
                 (controller.listenerRegistry as ListenerRegistry).register(callback)
                 return
             }
             14 -> {
-                (this.b as CarouselLayoutManager).l0();
+                (this.target as CarouselLayoutManager).l0();
                 return
             }
             16 -> {
-                val tracker = this.b as SettleTracker
+                val tracker = this.target as SettleTracker
                 tracker.pending = false
                 val dragHelper = (tracker.behavior as SideSheetBehavior).i
                 // While the drag helper is still settling, settle is called again with the same
@@ -410,22 +410,22 @@ public class d_2(
                 return
             }
             17 -> {
-                (this.b as ToggleDelegate).setIconVisible(true);
+                (this.target as ToggleDelegate).setIconVisible(true);
                 return
             }
             18 -> {
-                val delegate = this.b as DropdownDelegate;
+                val delegate = this.target as DropdownDelegate;
                 val popupShowing = delegate.autoCompleteView.isPopupShowing();
                 delegate.updateIcon(popupShowing);
                 delegate.dropdownShown = popupShowing;
                 return
             }
             19 -> {
-                (this.b as TextInputLayout).editText!!.requestLayout();
+                (this.target as TextInputLayout).editText!!.requestLayout();
                 return
             }
             20 -> {
-                val keysMap = this.b as KeysMap
+                val keysMap = this.target as KeysMap
                 @Suppress("UNCHECKED_CAST")
                 (keysMap.pendingTask as AtomicReference<Any?>).set(null)
                 // take a snapshot of the changed keys and clear the dirty mark
@@ -450,7 +450,7 @@ public class d_2(
                 return
             }
             else -> {
-                (this.b as ControlPanel).setShown(false);
+                (this.target as ControlPanel).setShown(false);
                 return
             }
         }
