@@ -25,7 +25,7 @@ import registry.ServerRegistry;
 import server.StandInServer;
 
 /**
- * J22: MainActivity fetches the settings JSON at its settings_url resource (127.0.0.1:8765) and stores it. The request
+ * MainActivity fetches the settings JSON at its settings_url resource (127.0.0.1:8765) and stores it. The request
  * goes out to that URL unchanged; the JVM's HTTP proxy setting hands it to the stand-in server on a free port.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 
-/** J15, J16: subtitles found by movie hash on the stand-in server, saved, and used for casting and VLC. */
+/** Subtitles found by movie hash on the stand-in server, saved, and used for casting and VLC. */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitlesTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();

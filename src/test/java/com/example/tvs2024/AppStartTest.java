@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the app starts with its notification channel and the main screen's five controls. */
+/** The app starts with its notification channel and the main screen's five controls. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @After

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: casting the ready stream to the stand-in Chromecast; the session end, the not-ready resume and the intro overlay. */
+/** Casting the ready stream to the stand-in Chromecast; the session end, the not-ready resume and the intro overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();

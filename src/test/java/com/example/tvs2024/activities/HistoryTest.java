@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import stream.SavePositionJob;
 
-/** J17 history list, J18 history actions, and the rules they rest on. */
+/** The history list, its row actions, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     StreamService service;
@@ -123,7 +123,7 @@ public class HistoryTest {
     }
 
     @Test
-    public void j17_streamedTorrentsAreListedNewestFirstWithNamesAndProgress() throws Exception {
+    public void streamedTorrentsAreListedNewestFirstWithNamesAndProgress() throws Exception {
         save("aa", "Alpha.Movie.mp4", 42.5, 3, 1000);
         save("bb", "Beta.Clip.mkv", 100, 4, 2000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -138,7 +138,7 @@ public class HistoryTest {
     }
 
     @Test
-    public void j18_rowActionsPlayResumeAndDeleteOnlyThatRowAndItsFile() throws Exception {
+    public void rowActionsPlayResumeAndDeleteOnlyThatRowAndItsFile() throws Exception {
         MTorrent a = save("aa", "Alpha.Movie.mp4", 42.5, 3, 1000);
         MTorrent b = save("bb", "Beta.Clip.mkv", 100, 4, 2000);
         HistoryActivity h = history();

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import streaming.Streamer;
 
-/** J2-J8: the main screen's controls and the links it takes, through MainActivity and its dialogs. */
+/** The main screen's controls and the links it takes, through MainActivity and its dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     static final String MAGNET = "magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=movie.mp4";

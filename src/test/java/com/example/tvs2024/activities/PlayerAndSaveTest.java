@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 (embedded server, external player) and J13 (save the media file; a subtitle link, DownloadToUriJob) on a stream made ready by StreamService's broadcast. */
+/** The embedded server and external player, and saving the media file and a subtitle link (DownloadToUriJob) on a stream made ready by StreamService's broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerAndSaveTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();

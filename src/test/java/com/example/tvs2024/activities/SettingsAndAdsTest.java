@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.AppOpenAdManager;
 
-/** J19 settings, J20 the remove-ads purchase, J21 consent and ads. A tall screen shows every settings row. */
+/** Settings, the remove-ads purchase, consent and ads. A tall screen shows every settings row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class SettingsAndAdsTest {

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import streaming.Streamer;
 
-/** J9, J10, J14: ControlActivity starts StreamService, which streams from the stand-in seeder (a subprocess on 127.0.0.1). */
+/** ControlActivity starts StreamService, which streams from the stand-in seeder (a subprocess on 127.0.0.1). */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
