@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.util.Log
-import android.view.GestureDetector
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
@@ -34,7 +33,7 @@ import app.dispatch.TaskRunner
 import endicons.DropdownDelegate
 import endicons.ToggleDelegate
 
-import gestures.GestureWrapper
+import androidx.core.view.GestureDetectorCompat
 
 import handlers.DispatchCallback
 
@@ -108,7 +107,7 @@ public class MultiRunnable(
     override fun run() {
         when (this.kind) {
             0 -> {
-                (this.target as m_2).invalidateOptionsMenu();
+                (this.target as ComponentActivity).invalidateOptionsMenu();
                 return
             }
             1 -> {
@@ -283,9 +282,9 @@ public class MultiRunnable(
                                 val tapListener = com.google.android.gms.cast.framework.internal.featurehighlight.b_2(anchor,
                                         dismissAction)
                                 val context = highlight.context
-                                val gestureWrapper = GestureWrapper(context, tapListener)
+                                val gestureWrapper = GestureDetectorCompat(context, tapListener)
                                 highlight.J = gestureWrapper
-                                (gestureWrapper.detector as GestureDetector).setIsLongpressEnabled(false)
+                                gestureWrapper.setIsLongpressEnabled(false)
                                 // Kept invisible until the layout-change listener below has run.
                                 highlight.visibility = View.INVISIBLE
                                 castOverlay.F = true

@@ -61,7 +61,7 @@ import m4.ResultCallback;
 
 import app.runnable.ActivityLauncher;
 
-import prefs.PrefsKeys;
+import androidx.preference.PreferenceManager;
 
 import callbacks.Listener;
 
@@ -130,7 +130,7 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
     public static boolean hasAdsRemoved(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // A missing key reads as false, so ads stay on until the flag is written.
-        return context.getSharedPreferences(PrefsKeys.prefsName(context), 0).getBoolean("ads_removed", false);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("ads_removed", false);
     }
 
     public static void openVlcInStore(ControlActivity controlActivity) {

@@ -54,7 +54,7 @@ import o4.AppLog;
 import u5.VersionChecker;
 import u5.VersionResult;
 
-import y1.RoomBuilder;
+import androidx.room.Room;
 
 import y2.ThreadPool;
 
@@ -375,7 +375,7 @@ public class LauncherHelper implements v3.Provider, o4.Listener, u5.Delegate, b6
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // "app_database" is the file name on disk; changing it opens a different, empty
                 // database.
-                appDatabase = AppDatabase.instance != null ? AppDatabase.instance : (AppDatabase) RoomBuilder.databaseBuilder(applicationContext, AppDatabase.class, "app_database").build();
+                appDatabase = AppDatabase.instance != null ? AppDatabase.instance : (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "app_database").build();
                 AppDatabase.instance = appDatabase;
             }
         }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.example.tvs2024.activities.MainActivity;
 
 import app.runnable.m0_2;
-import o1.a0_2;
+import androidx.preference.PreferenceManager;
 
 /**
  * Type 0 expects a MobileConnectionDialog in data and a download source in text; any other type
@@ -33,7 +33,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // The stored flag is the inverse of the box: checking "don't ask again" stores
                 // false.
                 boolean askIfOnMobile = !dialog.dontAskAgainCheckBox.isChecked();
-                context.getSharedPreferences(a0_2.a(context), 0).edit().putBoolean("ask_if_on_mobile", askIfOnMobile).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("ask_if_on_mobile", askIfOnMobile).apply();
                 MainActivity mainActivity = (MainActivity)dialog.listener;
                 // The host listener is cast to MainActivity, so this only works when MainActivity
                 // is the host.

@@ -13,7 +13,7 @@ import app.data.AdsHelper
 import app.torrent.MTorrent
 import com.example.tvs2024.activities.HistoryActivity
 import com.example.tvs2024.activities.MainActivity
-import ia.h0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -96,7 +96,7 @@ class TorrentActionClickListener : View.OnClickListener {
                     // Runs in the activity's lifecycleScope rather than the sheet's, so the delete
                     // survives the dismiss below.
                     listener3.lifecycleScope.launch(
-                        h0_2.b,
+                        Dispatchers.IO,
                         block = { DeleteRecordingJob(listener3, torrent as MTorrent).invokeSuspend() }
                     )
                 }

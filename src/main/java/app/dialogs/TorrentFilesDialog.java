@@ -69,7 +69,7 @@ public class TorrentFilesDialog extends ThemedDialogFragment {
         builder.setView(view);
         builder.setPositiveButton(getResources().getString(R.string.ok), new FileChosenListener(this, list, files, torrent));
         builder.setNegativeButton(R.string.cancel, new o1.FileChoiceCancelListener(1, this));
-        builder.setOnCancelListener(new androidx.fragment.app.j_2(1, this));
+        builder.setOnCancelListener(this);
 
         Dialog d = builder.create();
         // Runs after the dialog is built so the list scrolls to the preselected entry.

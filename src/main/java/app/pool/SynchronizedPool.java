@@ -2,16 +2,16 @@ package app.pool;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pools.SimplePool;
+import androidx.core.util.Pools;
 
 /**
  * Every acquire and release runs under lock, so threads never use the base pool at the same time.
  */
-public final class SynchronizedPool extends SimplePool {
+public final class SynchronizedPool extends Pools.SimplePool<Object> {
     public final Object lock;
 
     public SynchronizedPool() {
-        super(12, 1);
+        super(12);
         this.lock = new Object();
     }
 

@@ -2,14 +2,14 @@ package app.random;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import platform.RandomProvider;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomProvider extends RandomProvider {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         // The returned instance belongs to the calling thread and must not be handed to another
         // thread.
         ThreadLocalRandom current = ThreadLocalRandom.current();

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
+import androidx.room.util.CursorUtil;
+
 import com.google.android.gms.internal.ads.oh;
 import com.google.android.gms.internal.ads.vh;
 
@@ -63,19 +65,19 @@ public final class MTorrentQueryTask implements Callable {
                 Cursor cursor = d5.e_2.R((z_2) mTorrentDao.database, query);
                 try {
                     // Column indices are looked up once, before the row loop.
-                    int idIndex = ia.z_2.i(cursor, "id");
-                    int magnetIndex = ia.z_2.i(cursor, "magnet");
-                    int stateIndex = ia.z_2.i(cursor, "state");
-                    int nameIndex = ia.z_2.i(cursor, "name");
-                    int isStreamableIndex = ia.z_2.i(cursor, "isStreamable");
-                    int percCompletedIndex = ia.z_2.i(cursor, "percCompleted");
-                    int bufferCompletedIndex = ia.z_2.i(cursor, "bufferCompleted");
-                    int internalMediaIndex = ia.z_2.i(cursor, "mediaFilePathInInternalStorage");
-                    int internalFolderIndex = ia.z_2.i(cursor, "torrentFolderPathInInternalStorage");
-                    int externalMediaIndex = ia.z_2.i(cursor, "mediaFilePathInExternalStorage");
-                    int dateStreamedIndex = ia.z_2.i(cursor, "dateStreamed");
-                    int isReadyIndex = ia.z_2.i(cursor, "isReady");
-                    int isErrorIndex = ia.z_2.i(cursor, "isError");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int magnetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "magnet");
+                    int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int isStreamableIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isStreamable");
+                    int percCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "percCompleted");
+                    int bufferCompletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bufferCompleted");
+                    int internalMediaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaFilePathInInternalStorage");
+                    int internalFolderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "torrentFolderPathInInternalStorage");
+                    int externalMediaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaFilePathInExternalStorage");
+                    int dateStreamedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateStreamed");
+                    int isReadyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isReady");
+                    int isErrorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isError");
                     // The row count only sets the starting capacity; rows are still added one at a
                     // time.
                     ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -1,8 +1,5 @@
 package app.webview;
 
-import webfeatures.FeatureSupport;
-
-
 public final class MultiProcessFeature extends WebViewFeature {
 
     public MultiProcessFeature(String publicFeatureName, String internalFeatureValue, int minimumSupportedSdk) {
@@ -18,7 +15,7 @@ public final class MultiProcessFeature extends WebViewFeature {
 
         String feature = "MULTI_PROCESS";
 
-        if (!FeatureSupport.isFeatureSupported(feature)) {
+        if (!androidx.webkit.WebViewFeature.isFeatureSupported(feature)) {
             return false;
         }
         // Throws instead of returning false when the internal multi-process feature is

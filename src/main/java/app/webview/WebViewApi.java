@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 import stubs.Unreachable;
 
-import webkitcompat.TracingConfig;
+import androidx.webkit.TracingConfig;
 
 /**
  * Static pass-throughs to platform WebView calls, each kept in its own method.

@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.TorrentActionListener;
 
 import kotlinx.coroutines.Dispatchers;
-import async.ViewLookup;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -78,10 +77,10 @@ public final class HistoryActivity extends AppCompatActivity implements TorrentA
         View root = this.getLayoutInflater().inflate(R.layout.activity_history, null, false);
         // id tracks the lookup in progress, so the error below names the view that was missing.
         int id = R.id.placeholderText;
-        MaterialTextView placeholder = (MaterialTextView)ViewLookup.find(root, id);
+        MaterialTextView placeholder = (MaterialTextView)root.findViewById(id);
         if(placeholder != null) {
             id = R.id.recyclerView;
-            RecyclerView recycler = (RecyclerView)ViewLookup.find(root, id);
+            RecyclerView recycler = (RecyclerView)root.findViewById(id);
             if(recycler != null) {
                 FrameLayout layout = (FrameLayout)root;
                 binding = new ActivityHistoryBinding(layout, placeholder, recycler, 0);

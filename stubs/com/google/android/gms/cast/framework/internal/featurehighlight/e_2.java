@@ -3,18 +3,17 @@
 package com.google.android.gms.cast.framework.internal.featurehighlight;
 
 import android.content.Context;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import gestures.GestureWrapper;
+import androidx.core.view.GestureDetectorCompat;
 
 public class e_2 extends FrameLayout {
     public HelpTextView M;
     public View F;
     public Runnable K;
-    public GestureWrapper J;
+    public GestureDetectorCompat J;
 
     public e_2(Context context) {
         super(context);
@@ -34,7 +33,7 @@ public class e_2 extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (J != null) ((GestureDetector) J.detector).onTouchEvent(event);
+        if (J != null) J.onTouchEvent(event);
         return true;
     }
 }
