@@ -1,12 +1,10 @@
-// Renamed library piece (androidx.preference PreferenceFragmentCompat): the real fragment, plus its R8-named members.
+// Renamed library piece (androidx.preference PreferenceFragmentCompat): the real fragment, with the private state that the inlined setPreferencesFromResource reads as fields.
 package prefs;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceFragmentCompat;
 
 public abstract class PrefsFragment extends PreferenceFragmentCompat {
@@ -22,13 +20,4 @@ public abstract class PrefsFragment extends PreferenceFragmentCompat {
         manager = new PrefsManager(getPreferenceManager());
         onCreatePreferences(rootKey);
     }
-
-    @Override public void onCreate(Bundle savedInstanceState) { z(savedInstanceState); }
-
-    // ~onCreate
-    public void z(Bundle savedInstanceState) { super.onCreate(savedInstanceState); }
-
-    public Context Q() { return requireContext(); }
-    public FragmentActivity O() { return requireActivity(); }
-    public String o(int id) { return getString(id); }
 }

@@ -44,7 +44,7 @@ public final class ProUserObserver extends Lambda<Object> implements Function1<O
                 throw null;
             }
 
-            String title = this.fragment.o(R.string.you_are_a_pro_user);
+            String title = this.fragment.getString(R.string.you_are_a_pro_user);
             // setTitle runs only when the title actually changes.
             if(!TextUtils.equals(title, proPreference.getTitle())) {
                 proPreference.setTitle(title);
@@ -56,7 +56,7 @@ public final class ProUserObserver extends Lambda<Object> implements Function1<O
                 throw null;
             }
 
-            proPreference.setSummary(this.fragment.o(R.string.thanks_for_your_purchase));
+            proPreference.setSummary(this.fragment.getString(R.string.thanks_for_your_purchase));
             proPreference = this.fragment.proPreference;
             if(proPreference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("proPreference");
@@ -72,7 +72,7 @@ public final class ProUserObserver extends Lambda<Object> implements Function1<O
                 throw null;
             }
 
-            String title = this.fragment.o(R.string.upgrade_to_pro);
+            String title = this.fragment.getString(R.string.upgrade_to_pro);
             if(!TextUtils.equals(title, proPreference.getTitle())) {
                 proPreference.setTitle(title);
             }
@@ -83,7 +83,7 @@ public final class ProUserObserver extends Lambda<Object> implements Function1<O
                 throw null;
             }
 
-            proPreference.setSummary(this.fragment.o(R.string.no_ads));
+            proPreference.setSummary(this.fragment.getString(R.string.no_ads));
             proPreference = this.fragment.proPreference;
             if(proPreference == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("proPreference");

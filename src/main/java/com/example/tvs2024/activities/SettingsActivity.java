@@ -101,7 +101,7 @@ public final class SettingsActivity extends AppCompatActivity {
             if(preferenceManager == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             } else {
-                Context context = this.Q();
+                Context context = this.requireContext();
                 // Edits made while inflating gather in one editor, which is applied once below
                 // before the flag is cleared.
                 preferenceManager.noCommit = true;
@@ -206,9 +206,9 @@ public final class SettingsActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void z(Bundle savedInstanceState) {
-            super.z(savedInstanceState);
-            Application application = this.O()
+        public final void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            Application application = this.requireActivity()
                     .getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
             // A new view model per fragment creation. ProUserObserver throws if an event arrives

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import support.FileHasher;
 
 /**
- * Suspend block that shows message as a short toast using the context from fragment.Q().
+ * Suspend block that shows message as a short toast using the context from fragment.requireContext().
  */
 public final class ShowToastJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity.SettingsPreferenceFragment fragment;
@@ -47,7 +47,7 @@ public final class ShowToastJob extends SuspendLambda implements Function2<Objec
         // Rethrows a failure passed in before anything is shown.
         FileHasher.throwOnFailure(value);
         // Toast must be created on a thread with a Looper.
-        Toast.makeText(this.fragment.Q(), this.message, 0)
+        Toast.makeText(this.fragment.requireContext(), this.message, 0)
                 .show();
         return Unit.INSTANCE;
     }
