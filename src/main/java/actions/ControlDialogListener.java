@@ -94,7 +94,7 @@ public final class ControlDialogListener implements DialogInterface.OnClickListe
                     controlActivity.startActivity(intent2);
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(controlActivity, R.string.play_store_missing_alert, 1).show();
+                    Toast.makeText(controlActivity, R.string.play_store_missing_alert, Toast.LENGTH_LONG).show();
                     return;
                 }
             default:

@@ -37,39 +37,39 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
                 Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
-                appDialog.getButton(-1).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
-                appDialog.getButton(-2).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
-                appDialog.getButton(-1).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
-                appDialog.getButton(-2).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
-                appDialog.getButton(-1).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
-                appDialog.getButton(-2).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
-                appDialog.getButton(-1).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
-                appDialog.getButton(-2).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
-                appDialog.getButton(-1).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
-                appDialog.getButton(-2).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(appDialog, "$ab");
                 // Only the positive button is tinted, so this action suits dialogs with a single
                 // button.
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
-                appDialog.getButton(-1).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
+                appDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(controlActivity, R.color.colorPrimaryDark));
                 return;
         }
     }

@@ -52,7 +52,7 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + requireContext.getPackageName()));
                 // 1207959552 is 0x48000000, which is FLAG_ACTIVITY_NO_HISTORY (0x40000000) plus
                 // FLAG_ACTIVITY_MULTIPLE_TASK (0x08000000).
-                intent.addFlags(1207959552);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     requireContext.startActivity(intent);
                     return;

@@ -1,14 +1,16 @@
 package app.attrs;
 
+import org.itsasoftware.tvs.R;
+
 public abstract class Attrs {
     /**
      * The array is final, but any caller can still write its elements.
      */
     public static final int[] attrIds = {
-            16843071,
-            16843072,
-            2130969081,
-            2130969082,
-            2130969404
+            android.R.attr.minWidth,
+            android.R.attr.minHeight,
+            R.attr.externalRouteEnabledDrawable,
+            R.attr.externalRouteEnabledDrawableStatic,
+            R.attr.mediaRouteButtonTint
     };
 }

@@ -313,7 +313,7 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a non-Activity context.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         ActivityLauncher activityLauncher = MobileAdsHolder.instance.activityLauncher;
         ActivityLauncher.launch(context, intent);

@@ -488,8 +488,7 @@ public class LauncherHelper implements v3.Provider, o4.Listener, u5.Delegate, b6
         }
         ohVar = vh.j4;
         if (((Boolean) SettingsHolder.settings.values.get(ohVar)).booleanValue()) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            viewIntent.addFlags(268435456);
+            viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else {
             ohVar = vh.i4;

@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -69,9 +70,8 @@ public class InputUrlDialog extends ThemedDialogFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // -3 is BUTTON_NEUTRAL; this listener replaces the paste listener given to the
-            // builder.
-            alertDialog.getButton(-3).setOnClickListener(new l.PasteClickListener(this, 3, alertDialog));
+            // This listener replaces the paste listener given to the builder.
+            alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new l.PasteClickListener(this, 3, alertDialog));
 
 
         }

@@ -264,7 +264,7 @@ class DispatchReceiver(@JvmField val kind: Int, @JvmField val target: Any?) : Br
                                         // Whatever the remote flag says, the progress is set again
                                         // here: through u_2.v when SDK_INT is at least 24,
                                         // otherwise through setProgress.
-                                        if (Build.VERSION.SDK_INT >= 24) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             val progressBar5 = activity.progressBar!!
                                             val torrent9 = activity.torrent!!
                                             u_2.v(

@@ -147,7 +147,7 @@ public final class TaskRunner implements Runnable {
                 Context context = (Context) this.payload;
                 initializer.getClass();
                 // The handler is chosen by API level; both post to the main looper.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerApi28.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? HandlerApi28.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // nextInt(1000) gives 0 to 999, so the install runs 5000 to 5999 ms after this
                 // point.
                 long delay = new Random().nextInt(Math.max(1000, 1));
@@ -208,7 +208,7 @@ public final class TaskRunner implements Runnable {
                     case 0: {
                         controlActivity.dismissProgressDialog();
                         if (list == null || list.isEmpty()) {
-                            Toast.makeText(controlActivity, controlActivity.getString(R.string.no_subtitles_found), 0).show();
+                            Toast.makeText(controlActivity, controlActivity.getString(R.string.no_subtitles_found), Toast.LENGTH_SHORT).show();
                             return;
                         } else {
                             Bundle bundle = new Bundle();

@@ -776,9 +776,9 @@ public final class MediaSessionHandler implements h6.e_2, n5.c_2, h6.a_2, e5.a_2
         if (bitmap != null) {
             View view = ((com.google.android.gms.internal.cast.a0_2) this.target).e;
             if (view != null) {
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
             }
-            ((com.google.android.gms.internal.cast.a0_2) this.target).b.setVisibility(0);
+            ((com.google.android.gms.internal.cast.a0_2) this.target).b.setVisibility(View.VISIBLE);
             ((com.google.android.gms.internal.cast.a0_2) this.target).b.setImageBitmap(bitmap);
             MediaSessionHandler mediaSessionHandler = ((com.google.android.gms.internal.cast.a0_2) this.target).g;
             if (mediaSessionHandler != null) {

@@ -57,7 +57,7 @@ public final class ContextInfoComponent implements InstanceFactory {
                         applicationInfo = context.getApplicationInfo();
                         // minSdkVersion exists on ApplicationInfo only from API 24, hence the SDK
                         // check.
-                        if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+                        if (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             value = String.valueOf(applicationInfo.minSdkVersion);
                         }
                         break;

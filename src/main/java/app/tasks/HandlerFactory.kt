@@ -17,7 +17,7 @@ object HandlerFactory {
 
     fun createHandler(looper: Looper): Handler {
         val handler =
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // On API 28 and later, createAsync is looked up reflectively, and any failure
                 // propagates to the caller.
                 Handler::class.java

@@ -1033,7 +1033,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
             activity.loadSubtitlesAndPlay();
             return;
         } else {
-            Toast.makeText(activity.getApplicationContext(), R.string.wait_until_video_is_ready, 1).show();
+            Toast.makeText(activity.getApplicationContext(), R.string.wait_until_video_is_ready, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -111,7 +111,7 @@ public final class StreamService extends Service {
         if (localMTorrent != null) {
             Intent intent = new Intent(this, ControlActivity.class);
             intent.putExtra("torrent", localMTorrent);
-            builder.contentIntent = PendingIntent.getActivity(this, 155, intent, 201326592);
+            builder.contentIntent = PendingIntent.getActivity(this, 155, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         builder.setFlag(2);
         builder.setFlag(8);
@@ -121,7 +121,7 @@ public final class StreamService extends Service {
         if (localMTorrent != null) {
             Intent intent = new Intent(this, ControlActivity.class);
             intent.putExtra("torrent", localMTorrent);
-            builder.contentIntent = PendingIntent.getActivity(this, 154, intent, 201326592);
+            builder.contentIntent = PendingIntent.getActivity(this, 154, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         builder.setFlag(2);
         builder.color = getResources().getColor(R.color.colorPrimary);
@@ -208,10 +208,9 @@ public final class StreamService extends Service {
             text = getString(R.string.starting);
         }
         Notification template = builder.notification;
-        template.icon = 2131231135;
+        template.icon = R.drawable.ic_stat_play;
         builder.title = NotificationBuilder.limitLength(title);
         builder.text = NotificationBuilder.limitLength(text);
-        template.icon = 2131231135;
         builder.category = "progress";
         Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");

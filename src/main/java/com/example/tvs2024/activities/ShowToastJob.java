@@ -47,7 +47,7 @@ public final class ShowToastJob extends SuspendLambda implements Function2<Objec
         // Rethrows a failure passed in before anything is shown.
         FileHasher.throwOnFailure(value);
         // Toast must be created on a thread with a Looper.
-        Toast.makeText(this.fragment.requireContext(), this.message, 0)
+        Toast.makeText(this.fragment.requireContext(), this.message, Toast.LENGTH_SHORT)
                 .show();
         return Unit.INSTANCE;
     }
