@@ -375,7 +375,7 @@ public class LauncherHelper implements v3.Provider, o4.Listener, u5.Delegate, b6
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // "app_database" is the file name on disk; changing it opens a different, empty
                 // database.
-                appDatabase = AppDatabase.instance != null ? AppDatabase.instance : (AppDatabase) Room.databaseBuilder(applicationContext, AppDatabase.class, "app_database").build();
+                appDatabase = AppDatabase.instance != null ? AppDatabase.instance : Room.databaseBuilder(applicationContext, AppDatabase.class, "app_database").build();
                 AppDatabase.instance = appDatabase;
             }
         }

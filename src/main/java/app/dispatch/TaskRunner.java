@@ -161,7 +161,7 @@ public final class TaskRunner implements Runnable {
                 Intrinsics.checkNotNullParameter(tables, "$tables");
                 ObserverRegistry registry = host.registry;
                 // The tables array is copied before it reaches the registry.
-                String[] tables2 = (String[]) Arrays.copyOf(tables, tables.length);
+                String[] tables2 = Arrays.copyOf(tables, tables.length);
                 registry.getClass();
                 Intrinsics.checkNotNullParameter(tables2, "tables");
                 // Observers are walked while holding the registry's own lock, so they are not

@@ -292,10 +292,10 @@ public final class MultiDispatcher implements RemoteCall, SuccessCallback, Suppl
             case 1:
                 // Plain listeners are notified before callbacks. Iterating a CopyOnWriteArrayList
                 // walks a snapshot, so adding or removing entries during dispatch does not throw.
-                for (MediaListener listener : (CopyOnWriteArrayList<MediaListener>) ((MediaClient) target).listeners) {
+                for (MediaListener listener : ((MediaClient) target).listeners) {
                     listener.onStatusUpdated();
                 }
-                for (MediaCallback callback : (CopyOnWriteArrayList<MediaCallback>) ((MediaClient) target).callbacks) {
+                for (MediaCallback callback : ((MediaClient) target).callbacks) {
                     MediaCallbackAdapter adapter = (MediaCallbackAdapter) callback;
                     switch (adapter.kind) {
                         // Only kind-0 adapters refresh their owner; adapters of any other kind are
@@ -528,7 +528,7 @@ public final class MultiDispatcher implements RemoteCall, SuccessCallback, Suppl
     public final void onProgressChanged(boolean fromUser) {
         MediaUiController controller = (MediaUiController) target;
         if (fromUser) {
-            for (j0_2 listener : (HashSet<j0_2>) controller.seekBarListeners) {
+            for (j0_2 listener : controller.seekBarListeners) {
                 controller.sessionHandler.getStreamStartTime();
                 listener.f();
             }
@@ -542,7 +542,7 @@ public final class MultiDispatcher implements RemoteCall, SuccessCallback, Suppl
     public final void onStopTrackingTouch(CastSeekBar seekBar) {
         MediaUiController controller = (MediaUiController) target;
         int progress = seekBar.getProgress();
-        for (j0_2 listener : (HashSet<j0_2>) controller.seekBarListeners) {
+        for (j0_2 listener : controller.seekBarListeners) {
             listener.b = true;
             listener.f();
         }
@@ -586,7 +586,7 @@ public final class MultiDispatcher implements RemoteCall, SuccessCallback, Suppl
      * Only kind-1 adapters own a queue. An identical ID list is ignored, so no change events fire.
      */
     public final void onItemIdsReceived(int[] itemIds) {
-        for (MediaCallback callback : (CopyOnWriteArrayList<MediaCallback>) ((MediaClient) target).callbacks) {
+        for (MediaCallback callback : ((MediaClient) target).callbacks) {
             MediaCallbackAdapter adapter = (MediaCallbackAdapter) callback;
             switch (adapter.kind) {
                 case 1:
@@ -618,7 +618,7 @@ public final class MultiDispatcher implements RemoteCall, SuccessCallback, Suppl
      * at index 1 and gives [5, 9, 6, 7].
      */
     public final void onItemsInserted(int[] itemIds, int insertBeforeItemId) {
-        for (MediaCallback callback : (CopyOnWriteArrayList<MediaCallback>) ((MediaClient) target).callbacks) {
+        for (MediaCallback callback : ((MediaClient) target).callbacks) {
             MediaCallbackAdapter adapter = (MediaCallbackAdapter) callback;
             switch (adapter.kind) {
                 case 1:
@@ -663,7 +663,7 @@ public final class MultiDispatcher implements RemoteCall, SuccessCallback, Suppl
      * a reload and skips the rest for this adapter.
      */
     public final void onItemsUpdated(QueueItem[] items) {
-        callbacks: for (MediaCallback callback : (CopyOnWriteArrayList<MediaCallback>) ((MediaClient) target).callbacks) {
+        callbacks: for (MediaCallback callback : ((MediaClient) target).callbacks) {
             MediaCallbackAdapter adapter = (MediaCallbackAdapter) callback;
             switch (adapter.kind) {
                 case 1:
@@ -743,7 +743,7 @@ public final class MultiDispatcher implements RemoteCall, SuccessCallback, Suppl
      * through requests a reload, and the IDs before it stay removed from both.
      */
     public final void onItemsRemoved(int[] itemIds) {
-        callbacks: for (MediaCallback callback : (CopyOnWriteArrayList<MediaCallback>) ((MediaClient) target).callbacks) {
+        callbacks: for (MediaCallback callback : ((MediaClient) target).callbacks) {
             MediaCallbackAdapter adapter = (MediaCallbackAdapter) callback;
             switch (adapter.kind) {
                 case 1:
@@ -791,7 +791,7 @@ public final class MultiDispatcher implements RemoteCall, SuccessCallback, Suppl
      * modify it afterwards. reorderedItemIds is only checked against the index map.
      */
     public final void onItemsReordered(ArrayList newItemIds, ArrayList reorderedItemIds, int insertBeforeItemId) {
-        callbacks: for (MediaCallback callback : (CopyOnWriteArrayList<MediaCallback>) ((MediaClient) target).callbacks) {
+        callbacks: for (MediaCallback callback : ((MediaClient) target).callbacks) {
             MediaCallbackAdapter adapter = (MediaCallbackAdapter) callback;
             switch (adapter.kind) {
                 case 1:
@@ -847,7 +847,7 @@ public final class MultiDispatcher implements RemoteCall, SuccessCallback, Suppl
      * unknown ID requests a reload instead.
      */
     public final void onItemsChanged(int[] itemIds) {
-        callbacks: for (MediaCallback callback : (CopyOnWriteArrayList<MediaCallback>) ((MediaClient) target).callbacks) {
+        callbacks: for (MediaCallback callback : ((MediaClient) target).callbacks) {
             MediaCallbackAdapter adapter = (MediaCallbackAdapter) callback;
             switch (adapter.kind) {
                 case 1:

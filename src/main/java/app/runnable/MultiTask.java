@@ -212,11 +212,11 @@ public final class MultiTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 final consentflow.FlowCallback flowCallback = new consentflow.FlowCallback((Activity) activity, consentState);
                 // An already complete consent state skips loading a form entirely.
-                if (((ConsentState) ((ValueProvider) consent.ConsentComponent.of((Activity) activity).stateProvider).get()).isComplete()) {
+                if (((ConsentState) consent.ConsentComponent.of((Activity) activity).stateProvider.get()).isComplete()) {
                     flowCallback.onComplete(null);
                     return;
                 } else {
-                    final consent.FormSource formSource = (consent.FormSource) ((ValueProvider) consent.ConsentComponent.of((Activity) activity).formSourceProvider).get();
+                    final consent.FormSource formSource = (consent.FormSource) consent.ConsentComponent.of((Activity) activity).formSourceProvider.get();
                     // Form loading must run on the main thread.
                     consent.MainHandlerHolder.checkMainThread();
                     final consent.FormReadyListener readyListener = new consent.FormReadyListener((Activity) activity, flowCallback);
@@ -231,15 +231,15 @@ public final class MultiTask implements Runnable {
                     } else {
                         final consent.FormBuilderFactory builderFactory = (consent.FormBuilderFactory) formSource.builderProvider.get();
                         Objects.requireNonNull(builderFactory);
-                        final ValueProvider switchingProvider = consent.Providers.cached(new wiring.SwitchingProvider(5, (ValueProvider) builderFactory.component.baseProvider));
+                        final ValueProvider switchingProvider = consent.Providers.cached(new wiring.SwitchingProvider(5, builderFactory.component.baseProvider));
                         final MultiDispatcher specDispatcher = new MultiDispatcher(6, formSpec);
                         final consent.DelegateProvider delegateProvider = new consent.DelegateProvider();
-                        final ValueProvider baseProvider = (ValueProvider) builderFactory.component.baseProvider;
-                        final ValueProvider hostProvider = (ValueProvider) builderFactory.component.hostProvider;
-                        final ValueProvider infoProvider = (ValueProvider) builderFactory.component.infoProvider;
-                        final consent.FormViewFactory viewFactory = new consent.FormViewFactory(baseProvider, switchingProvider, hostProvider, infoProvider, delegateProvider, (ValueProvider) builderFactory.component.configProvider);
+                        final ValueProvider baseProvider = builderFactory.component.baseProvider;
+                        final ValueProvider hostProvider = builderFactory.component.hostProvider;
+                        final ValueProvider infoProvider = builderFactory.component.infoProvider;
+                        final consent.FormViewFactory viewFactory = new consent.FormViewFactory(baseProvider, switchingProvider, hostProvider, infoProvider, delegateProvider, builderFactory.component.configProvider);
                         final consent.FormViewProvider viewProvider = new consent.FormViewProvider(switchingProvider, viewFactory);
-                        final ValueProvider loaderProvider = consent.Providers.cached(new loader.FormLoaderProvider(baseProvider, (ValueProvider) builderFactory.component.dataProvider, switchingProvider, (ValueProvider) builderFactory.component.configProvider, specDispatcher, viewProvider));
+                        final ValueProvider loaderProvider = consent.Providers.cached(new loader.FormLoaderProvider(baseProvider, builderFactory.component.dataProvider, switchingProvider, builderFactory.component.configProvider, specDispatcher, viewProvider));
                         final ValueProvider current = delegateProvider.delegate;
                         // The delegate may be set only once. A second assignment throws
                         // IllegalStateException.

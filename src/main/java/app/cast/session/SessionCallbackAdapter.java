@@ -493,7 +493,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 details.c();
                 f2_2.p((f2_2) details.b, wasSuspended);
                 builder.c();
-                k2_2.p((k2_2) builder.b, (f2_2) details.a());
+                k2_2.p(builder.b, (f2_2) details.a());
                 k2_2 analyticsEvent = (k2_2) builder.a();
                 tracker.a.a(analyticsEvent, 227);
                 s1_2.b(tracker);
@@ -650,7 +650,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 resumedDetails.c();
                 f2_2.p((f2_2) resumedDetails.b, true);
                 builder.c();
-                k2_2.p((k2_2) builder.b, (f2_2) resumedDetails.a());
+                k2_2.p(builder.b, (f2_2) resumedDetails.a());
                 k2_2 analyticsEvent = (k2_2) builder.a();
                 tracker.a.a(analyticsEvent, 226);
                 return;
