@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import hashing.FileHasher;
+import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class MainUrlCoroutine extends SuspendLambda implements Function2<O
     @Override 
     public final Object invokeSuspend(Object obj) {
         // The resume value goes through throwOnFailure before any UI is touched.
-        FileHasher.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         Dialog dialog = mainActivity.progressDialog;
         // Dismissed only when a dialog exists and is showing, so a missing dialog is skipped.

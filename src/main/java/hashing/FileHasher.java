@@ -1,5 +1,4 @@
-// Mixed: computeHash is the app's movie hash; throwOnFailure is a renamed library piece (kotlin ResultKt);
-// getInstance/getLong hand on to FirebaseRemoteConfig, requireNonNull is Play services Preconditions.checkNotNull.
+// The app's movie hash of a media file, which the subtitle search sends.
 package hashing;
 
 import java.io.File;
@@ -28,22 +27,5 @@ public final class FileHasher {
         long sum = 0;
         while (buffer.remaining() >= 8) sum += buffer.getLong();
         return sum;
-    }
-
-    public static FileHasher getInstance() {
-        return new FileHasher();
-    }
-
-    public long getLong(String key) {
-        return com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong(key);
-    }
-
-    public static <T> T requireNonNull(T value) {
-        if (value == null) throw new NullPointerException("null reference");
-        return value;
-    }
-
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 }

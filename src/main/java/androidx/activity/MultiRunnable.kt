@@ -24,7 +24,7 @@ import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 
-import config.FileHasher
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import controls.ControlPanel
 
@@ -317,8 +317,8 @@ public class MultiRunnable(
                     val urlConnection = url.openConnection();
                     val httpConnection = urlConnection as HttpURLConnection;
                     httpConnection.setRequestMethod("GET");
-                    val fileHasher = FileHasher.getInstance();
-                    val parameterHandler = fileHasher.parameterHandler;
+                    val remoteConfig = FirebaseRemoteConfig.getInstance();
+                    val parameterHandler = remoteConfig.parameterHandler;
                     val activeCache = parameterHandler.activeCache;
                     // The user agent comes from the active cache, then the default cache. If
                     // neither has it, the miss is logged and an empty string is sent.

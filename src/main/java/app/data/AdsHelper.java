@@ -47,7 +47,8 @@ import banner.BannerRequest;
 import banner.BannerSize;
 import banner.BannerView;
 
-import hashing.FileHasher;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.gms.common.internal.Preconditions;
 
 import listeners.AdListenerImpl;
 
@@ -92,13 +93,13 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
     }
 
     /**
-     * Any exception while reading the stored value, including a missing hasher instance, is logged
+     * Any exception while reading the stored value, including a missing remote config, is logged
      * and replaced by the fallback of 43200.
      */
     public static long getAppOpenTimeAfterShow() {
         try {
-            FileHasher e6 = FileHasher.getInstance();
-            long b = e6.getLong("app_open_time_after_show");
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+            long b = remoteConfig.getLong("app_open_time_after_show");
             return b;
         } catch (Exception e) {
             e.printStackTrace();
@@ -361,7 +362,7 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
     public final Object getMainHandler() {
         Handler handler = MainHandlerHolder.handler;
         // Throws when the main handler was never stored, instead of returning null.
-        FileHasher.requireNonNull(handler);
+        Preconditions.checkNotNull(handler);
         return handler;
     }
 

@@ -40,6 +40,7 @@ import app.runnable.Logger;
 import workers.Worker;
 
 import d5.FileHasher;
+import kotlin.io.CloseableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -274,11 +275,11 @@ public class LauncherHelper implements v3.Provider, o4.Listener, u5.Delegate, b6
                 }
             } catch (Throwable th) {
                 // The pending throwable is passed along before it is rethrown.
-                FileHasher.closeWithFailure(openInputStream, th);
+                CloseableKt.closeFinally(openInputStream, th);
                 throw th;
             }
         }
-        FileHasher.closeWithFailure(openInputStream, null);
+        CloseableKt.closeFinally(openInputStream, null);
         return byteArrayOutputStream.toByteArray();
     }
 

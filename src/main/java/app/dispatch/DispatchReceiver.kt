@@ -35,6 +35,7 @@ import constraints.NetworkTracker
 
 import app.dialogs.TorrentFilesDialog
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -57,7 +58,7 @@ import app.runnable.MultiTask
 import app.runnable.ReceiverRegistry
 import support.ScreenStateTracker
 
-import utils.FileHasher
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 // One receiver class serving several targets; kind selects the handler for target.
 class DispatchReceiver(@JvmField val kind: Int, @JvmField val target: Any?) : BroadcastReceiver() {
@@ -128,7 +129,7 @@ class DispatchReceiver(@JvmField val kind: Int, @JvmField val target: Any?) : Br
                     // because the null state differs from 4.
                     if (streamer2?.torrent?.state != 4) {
                         streamer2?.torrent?.startDownload()
-                        FileHasher.createScope(Dispatchers.IO).launch(
+                        CoroutineScope(Dispatchers.IO).launch(
                             block = SavePositionJob(service, index, null)
                         )
                     }
@@ -239,7 +240,7 @@ class DispatchReceiver(@JvmField val kind: Int, @JvmField val target: Any?) : Br
                                         progressBar2.visibility = 0
                                         // The remote-config flag decides whether the bar becomes
                                         // determinate with a range of 0 to 100.
-                                        if (FileHasher.remoteConfig()
+                                        if (FirebaseRemoteConfig.getInstance()
                                                 .getBoolean("show_progress_indicator_determinate")
                                         ) {
                                             val linearProgressIndicator =

@@ -12,10 +12,14 @@ import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import params.ParameterHandler;
+
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> defaults = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
+    // The get-parameter handler that reads the active values, then the defaults.
+    public final ParameterHandler parameterHandler = new ParameterHandler(this);
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {

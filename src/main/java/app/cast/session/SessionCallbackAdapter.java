@@ -47,7 +47,8 @@ import castui.ControllerActivity;
 import coroutines.TaskContinuation;
 import events.EventBuilder;
 import logging.Logger;
-import media.FileHasher;
+import com.google.android.gms.common.internal.Preconditions;
+import kotlin.ResultKt;
 import app.media.MediaClient;
 import media.MediaRequest;
 import overlay.OverlayLauncher;
@@ -220,7 +221,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                                 return;
                             }
                         } else {
-                            ((TaskContinuation) target).resume(FileHasher.createFailure(exception));
+                            ((TaskContinuation) target).resume(ResultKt.createFailure(exception));
                             return;
                         }
         }
@@ -486,7 +487,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 tracker.h = resumedSession;
                 tracker.c();
                 // Throws when c() left no held session, before any event is built.
-                FileHasher.checkNotNull(tracker.g);
+                Preconditions.checkNotNull(tracker.g);
                 t1_2 current = tracker.g;
                 j2_2 builder = tracker.c.b(current);
                 y5_2 details = f2_2.m(builder.d());
@@ -509,7 +510,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 q7_2 analytics = (q7_2) sessionTracker.analytics;
                 // The tracker's analytics object must be set before any session callback reaches
                 // this mode.
-                FileHasher.checkNotNull(analytics);
+                Preconditions.checkNotNull(analytics);
                 analytics.a(trackedSession);
         }
     }
@@ -563,7 +564,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 // checks fail.
                 if (tracker.g(sessionId)) {
                     logger.log("Use the existing ApplicationAnalyticsSession if it is available and valid.");
-                    FileHasher.checkNotNull(tracker.g);
+                    Preconditions.checkNotNull(tracker.g);
                 } else {
                     com.google.android.gms.internal.cast.c_2 options = tracker.b;
                     t1_2 restored;
@@ -608,7 +609,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                     tracker.g = restored;
                     if (tracker.g(sessionId)) {
                         logger.log("Use the restored ApplicationAnalyticsSession if it is valid.");
-                        FileHasher.checkNotNull(tracker.g);
+                        Preconditions.checkNotNull(tracker.g);
                         // A restored session moves the shared counter past its stored id. For
                         // example, a stored analytics_session_id of 41 sets l to 42.
                         t1_2.l = tracker.g.d + 1L;
@@ -626,19 +627,19 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                         // Both reads of CastContext must happen on the main thread, and
                         // CastContext.instance must already exist; otherwise the checks throw
                         // before b is set.
-                        FileHasher.checkMainThread("Must be called from the main thread.");
+                        Preconditions.checkMainThread("Must be called from the main thread.");
                         CastContext castContext = CastContext.instance;
-                        FileHasher.checkNotNull(castContext);
-                        FileHasher.checkMainThread("Must be called from the main thread.");
+                        Preconditions.checkNotNull(castContext);
+                        Preconditions.checkMainThread("Must be called from the main thread.");
                         created.b = castContext.options.applicationId;
                         t1_2 newSession = tracker.g;
-                        FileHasher.checkNotNull(newSession);
+                        Preconditions.checkNotNull(newSession);
                         // A new session takes the incoming sessionId in f, the same field that
                         // receiver_session_id is restored into.
                         newSession.f = sessionId;
                     }
                 }
-                FileHasher.checkNotNull(tracker.g);
+                Preconditions.checkNotNull(tracker.g);
                 j2_2 builder = tracker.c.b(tracker.g);
                 y5_2 details = f2_2.m(builder.d());
                 details.c();
@@ -662,10 +663,10 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 SessionTracker sessionTracker = (SessionTracker) target;
                 SessionTracker.record(sessionTracker, trackerEvent);
                 q7_2 analytics = (q7_2) sessionTracker.analytics;
-                FileHasher.checkNotNull(analytics);
+                Preconditions.checkNotNull(analytics);
                 analytics.a(trackedSession);
                 q7_2 currentAnalytics = (q7_2) sessionTracker.analytics;
-                FileHasher.checkNotNull(currentAnalytics);
+                Preconditions.checkNotNull(currentAnalytics);
                 // The first session id seen is stored. A later, different id calls b(4), and the
                 // same id again does nothing. TextUtils.equals also accepts null.
                 String knownId = currentAnalytics.k;
@@ -768,7 +769,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                                 LoadRequest request = state.loadRequest;
                                 if (request != null) {
                                     MediaClient.logger.log("resume SessionState");
-                                    FileHasher.checkMainThread("Must be called from the main thread.");
+                                    Preconditions.checkMainThread("Must be called from the main thread.");
                                     // With no media session, the request is reported instead of
                                     // queued, so it is never sent.
                                     if (!client.hasMediaSession()) {
@@ -807,10 +808,10 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 SessionTracker sessionTracker = (SessionTracker) target;
                 SessionTracker.record(sessionTracker, trackerEvent);
                 q7_2 analytics = (q7_2) sessionTracker.analytics;
-                FileHasher.checkNotNull(analytics);
+                Preconditions.checkNotNull(analytics);
                 analytics.a(trackedSession);
                 q7_2 currentAnalytics = (q7_2) sessionTracker.analytics;
-                FileHasher.checkNotNull(currentAnalytics);
+                Preconditions.checkNotNull(currentAnalytics);
                 String knownId = currentAnalytics.k;
                 if (knownId == null) {
                     currentAnalytics.k = sessionId;
@@ -892,7 +893,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 eventBuilder.sessionFlag = flag;
                 SessionTracker.record(sessionTracker, new r7_2(eventBuilder));
                 q7_2 analytics = (q7_2) sessionTracker.analytics;
-                FileHasher.checkNotNull(analytics);
+                Preconditions.checkNotNull(analytics);
                 analytics.a(trackedSession);
                 // Runs after analytics has taken the session, and attaches the tracker's ui helper
                 // to it.
@@ -941,7 +942,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 s1_2 tracker = (s1_2) target;
                 tracker.h = suspendedSession;
                 tracker.c();
-                FileHasher.checkNotNull(tracker.g);
+                Preconditions.checkNotNull(tracker.g);
                 t1_2 current = tracker.g;
                 k2_2 analyticsEvent = tracker.c.a(current, reason);
                 tracker.a.a(analyticsEvent, 225);
@@ -959,7 +960,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 SessionTracker sessionTracker = (SessionTracker) target;
                 SessionTracker.record(sessionTracker, trackerEvent);
                 q7_2 analytics = (q7_2) sessionTracker.analytics;
-                FileHasher.checkNotNull(analytics);
+                Preconditions.checkNotNull(analytics);
                 analytics.a(trackedSession);
         }
     }

@@ -41,7 +41,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import support.FileHasher;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Foreground service for one stream at a time. An intent with "source" replaces the current
@@ -228,7 +228,7 @@ public final class StreamService extends Service {
             streamer.stop();
         }
         CleanupStorageJob job = new CleanupStorageJob(this, null);
-        BuildersKt.launch(FileHasher.scope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class StreamService extends Service {
                 this.source = source;
                 // Throws when the "source" extra is present but null.
                 Intrinsics.checkNotNull(source);
-                BuildersKt.launch(FileHasher.scope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartStreamJob(this, source, null, false));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartStreamJob(this, source, null, false));
                 updateNotification();
             }
             // When both extras are present, stopping follows the launch of the start job.

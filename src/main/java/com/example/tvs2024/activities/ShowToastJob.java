@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import support.FileHasher;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that shows message as a short toast using the context from fragment.requireContext().
@@ -45,7 +45,7 @@ public final class ShowToastJob extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object value) {
         // Rethrows a failure passed in before anything is shown.
-        FileHasher.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         // Toast must be created on a thread with a Looper.
         Toast.makeText(this.fragment.requireContext(), this.message, Toast.LENGTH_SHORT)
                 .show();
