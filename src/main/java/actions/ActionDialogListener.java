@@ -50,14 +50,11 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.action;
-        Object obj = this.extra;
-        Object obj2 = this.payload;
-        switch (i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.action) {
             case 0:
-                List list = (List) obj2;
-                ControlActivity controlActivity = (ControlActivity) obj;
+                List list = (List) this.payload;
+                ControlActivity controlActivity = (ControlActivity) this.extra;
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 // A null or empty subtitle list skips subtitle work and casts without subtitles.
                 if (list == null || list.size() <= 0) {
@@ -72,8 +69,8 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 controlActivity.showLoadingDialog();
                 return;
             case 1:
-                Intent intent = (Intent) obj2;
-                ControlActivity controlActivity2 = (ControlActivity) obj;
+                Intent intent = (Intent) this.payload;
+                ControlActivity controlActivity2 = (ControlActivity) this.extra;
                 Intrinsics.checkNotNullParameter(intent, "$vlcIntent");
                 Intrinsics.checkNotNullParameter(controlActivity2, "this$0");
                 try {
@@ -86,10 +83,10 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                     return;
                 }
             case 2:
-                MainActivity mainActivity = (MainActivity) obj2;
-                String str = (String) obj;
+                MainActivity mainActivity = (MainActivity) this.payload;
+                String url = (String) this.extra;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Intrinsics.checkNotNullParameter(str, "$url");
+                Intrinsics.checkNotNullParameter(url, "$url");
                 // Order: broadcast a stop to the current stream, stop StreamService, replace the
                 // loading dialog, then launch the job for the new url.
                 LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(mainActivity);
@@ -121,13 +118,13 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                     e2.printStackTrace();
                 }
                 // The job runs on the background dispatcher within the activity's lifecycle scope.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashRedirectJob(mainActivity, str, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashRedirectJob(mainActivity, url, null));
                 return;
             default:
-                MobileConnectionDialog mobileConnectionDialog = (MobileConnectionDialog) obj2;
-                String str2 = (String) obj;
+                MobileConnectionDialog mobileConnectionDialog = (MobileConnectionDialog) this.payload;
+                String source = (String) this.extra;
                 ((MainActivity) mobileConnectionDialog.listener).getClass();
-                Intrinsics.checkNotNullParameter(str2, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 return;
         }
     }

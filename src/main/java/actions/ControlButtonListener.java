@@ -29,16 +29,15 @@ public final class ControlButtonListener implements View.OnClickListener {
     public final int action;
     public final ControlActivity activity;
 
-    public ControlButtonListener(ControlActivity controlActivity, int i) {
-        this.action = i;
+    public ControlButtonListener(ControlActivity controlActivity, int action) {
+        this.action = action;
         this.activity = controlActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i2 = this.action;
         ControlActivity controlActivity = this.activity;
-        switch (i2) {
+        switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 controlActivity.openWithExternalPlayer();

@@ -33,16 +33,15 @@ public final class ControlDialogListener implements DialogInterface.OnClickListe
     public final int action;
     public final ControlActivity activity;
 
-    public ControlDialogListener(ControlActivity controlActivity, int i) {
-        this.action = i;
+    public ControlDialogListener(ControlActivity controlActivity, int action) {
+        this.action = action;
         this.activity = controlActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.action;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ControlActivity controlActivity = this.activity;
-        switch (i2) {
+        switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");
                 controlActivity.onConfirmDialog();

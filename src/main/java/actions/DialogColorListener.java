@@ -21,18 +21,17 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
     public final AlertDialog alertDialog;
     public final ControlActivity activity;
 
-    public DialogColorListener(AlertDialog appDialog, ControlActivity controlActivity, int i) {
-        this.action = i;
+    public DialogColorListener(AlertDialog appDialog, ControlActivity controlActivity, int action) {
+        this.action = action;
         this.alertDialog = appDialog;
         this.activity = controlActivity;
     }
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        int i = this.action;
         ControlActivity controlActivity = this.activity;
         AlertDialog appDialog = this.alertDialog;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(appDialog, "$alertDialog");
                 Intrinsics.checkNotNullParameter(controlActivity, "this$0");

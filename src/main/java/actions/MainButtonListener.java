@@ -20,16 +20,15 @@ public final class MainButtonListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainButtonListener(MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainButtonListener(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The tag lets the fragment manager find or replace this dialog later.

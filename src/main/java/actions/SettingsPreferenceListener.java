@@ -35,16 +35,15 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
     public final int action;
     public final SettingsActivity.SettingsPreferenceFragment fragment;
 
-    public SettingsPreferenceListener(SettingsActivity.SettingsPreferenceFragment settingsPreferenceFragment, int i) {
-        this.action = i;
+    public SettingsPreferenceListener(SettingsActivity.SettingsPreferenceFragment settingsPreferenceFragment, int action) {
+        this.action = action;
         this.fragment = settingsPreferenceFragment;
     }
 
     @Override // prefs.PreferenceClickListener
     public final void onPreferenceClick(Preference preference) {
-        int i = this.action;
         SettingsActivity.SettingsPreferenceFragment settingsPreferenceFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
