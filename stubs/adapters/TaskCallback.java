@@ -1,13 +1,13 @@
 // Renamed library piece (a no-op task completion listener).
 package adapters;
 
-import tasks.CompletionCallback;
-import tasks.Operation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class TaskCallback implements CompletionCallback {
+public final class TaskCallback implements OnCompleteListener<Object> {
     public final int kind;
 
     public TaskCallback(int kind) { this.kind = kind; }
 
-    @Override public void onComplete(Operation task) {}
+    @Override public void onComplete(Task<Object> task) {}
 }

@@ -8,17 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rating.ReviewHelper;
 
-import review.ReviewClient;
-import review.ReviewData;
-
-import tasks.CompletionCallback;
-import tasks.Operation;
-import tasks.OperationImpl;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Launches the review flow once the task that fetches review info completes.
  */
-public final class ReviewFlowListener implements CompletionCallback {
+public final class ReviewFlowListener implements OnCompleteListener {
 
     public final Activity activity;
     public final ReviewHelper manager;
@@ -29,21 +27,21 @@ public final class ReviewFlowListener implements CompletionCallback {
     }
 
     @Override
-    public final void onComplete(Operation task) {
+    public final void onComplete(Task task) {
         Activity activity = this.activity;
         ReviewHelper manager = this.manager;
         Intrinsics.checkNotNullParameter(manager, "$manager");
         Intrinsics.checkNotNullParameter(task, "task");
         // A failed task is ignored: no flow is launched and nothing is logged.
         if (task.isSuccessful()) {
-            ReviewData reviewInfo = (ReviewData) task.getResult();
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
 
             // Exceptions from the launch are printed and swallowed, so this callback never throws
             // to the task.
             try {
-                OperationImpl returnedTask = ((ReviewClient) manager.reviewManager).launchReviewFlow(activity, reviewInfo);
+                Task returnedTask = ((ReviewManager) manager.reviewManager).launchReviewFlow(activity, reviewInfo);
                 Intrinsics.checkNotNullExpressionValue(returnedTask, "launchReviewFlow(...)");
-                returnedTask.addCompletionListener(new TaskCallback(1));
+                returnedTask.addOnCompleteListener(new TaskCallback(1));
             } catch (Exception e) {
                 e.printStackTrace();
             }
