@@ -5,7 +5,10 @@ import android.preference.PreferenceManager;
 
 import actions.HashCallback;
 
-import b3.m_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+
+import registry.ServerRegistry;
 
 import java.util.List;
 
@@ -26,7 +29,7 @@ public final class SubtitleUploader {
      */
     public static void uploadSubtitles(Context context, List<SubtitleEntry> subtitles) {
         if (subtitles != null) {
-            m_2 queue = s5.a_2.r(context);
+            RequestQueue queue = ServerRegistry.getInstance(context).queue;
             for (int i = 0; i < subtitles.size(); i++) {
                 if (subtitles.get(i) != null && subtitles.get(i).downloadLink != null && subtitles.get(i).downloadLink != null) {
                     // The endpoint comes from the "server_delete_sub_endpoint" preference and is
@@ -34,12 +37,12 @@ public final class SubtitleUploader {
                     // "filename=ep1.vtt".
                     String url = PreferenceManager.getDefaultSharedPreferences(context).getString("server_delete_sub_endpoint", "") + "filename=" + subtitles.get(i).fileName + ".vtt";
                     // Request a string response from the provided URL.
-                    c3.i_2 stringRequest = new c3.i_2(
+                    StringRequest stringRequest = new StringRequest(
                             url,
                             response -> { },
                             error -> { });
                     // Add the request to the RequestQueue.
-                    queue.a(stringRequest);
+                    queue.add(stringRequest);
                 }
             }
         }
