@@ -44,7 +44,7 @@ import app.torrent.MTorrent;
 import castmodel.LoadRequest;
 import castmodel.SessionState;
 import castui.ControllerActivity;
-import coroutines.TaskContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import events.EventBuilder;
 import logging.Logger;
 import com.google.android.gms.common.internal.Preconditions;
@@ -214,14 +214,14 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
                 Exception exception = task.getException();
                         if (exception == null) {
                             if (!((TaskImpl) task).canceled) {
-                                ((TaskContinuation) target).resume(task.getResult());
+                                ((CancellableContinuation) target).resumeWith(task.getResult());
                                 return;
                             } else {
-                                ((TaskContinuation) target).cancel(null);
+                                ((CancellableContinuation) target).cancel(null);
                                 return;
                             }
                         } else {
-                            ((TaskContinuation) target).resume(ResultKt.createFailure(exception));
+                            ((CancellableContinuation) target).resumeWith(ResultKt.createFailure(exception));
                             return;
                         }
         }
