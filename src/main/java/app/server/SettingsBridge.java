@@ -10,13 +10,13 @@ import http.ErrorListener;
 import http.RequestError;
 
 import recycler.AdapterChangeCallback;
-import recycler.ListChangeCallback;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * target depends on the role. It is a SettingsBridge wrapping a SettingsCallback for onUpdate, and
  * an AdapterChangeCallback for the list callbacks. A wrong type throws ClassCastException.
  */
-public final class SettingsBridge implements ErrorListener, ListChangeCallback {
+public final class SettingsBridge implements ErrorListener, ListUpdateCallback {
 
     public final Object target;
 
@@ -38,17 +38,17 @@ public final class SettingsBridge implements ErrorListener, ListChangeCallback {
     }
 
     @Override
-    public void onItemRangeChanged(int position, Object payload, int count) {
+    public void onChanged(int position, int count, Object payload) {
         ((AdapterChangeCallback) this.target).observer.notifyItemRangeChanged(position, count, payload);
     }
 
     @Override
-    public void onItemRangeInserted(int position, int count) {
+    public void onInserted(int position, int count) {
         ((AdapterChangeCallback) this.target).observer.notifyItemRangeInserted(position, count);
     }
 
     @Override
-    public void onItemRangeRemoved(int position, int count) {
+    public void onRemoved(int position, int count) {
         ((AdapterChangeCallback) this.target).observer.notifyItemRangeRemoved(position, count);
     }
 
@@ -56,7 +56,7 @@ public final class SettingsBridge implements ErrorListener, ListChangeCallback {
      * Unlike the other range callbacks, moves pass two positions and no count.
      */
     @Override
-    public void onItemRangeMoved(int sourcePosition, int destPosition) {
+    public void onMoved(int sourcePosition, int destPosition) {
         ((AdapterChangeCallback) this.target).observer.notifyItemMoved(sourcePosition, destPosition);
     }
 
