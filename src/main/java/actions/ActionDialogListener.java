@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.subtitles.SubtitleTask;
-import app.subtitles.SubtitleUploader;
+import app.subtitles.SubtitleSearch;
 
 /**
  * Shared positive-button handler whose payload and extra types depend on action. 0 takes List and
@@ -61,11 +61,11 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                     controlActivity.startServerAndCast(false);
                     return;
                 }
-                SubtitleUploader subtitleUploader = controlActivity.subtitleLoader;
-                // Requires the uploader that ControlDialogListener action 1 stored; this check
+                SubtitleSearch subtitleSearch = controlActivity.subtitleLoader;
+                // Requires the search that ControlDialogListener action 1 stored; this check
                 // fails when it was never set.
-                Intrinsics.checkNotNull(subtitleUploader);
-                new SubtitleTask(subtitleUploader, 1).execute(new List[]{list});
+                Intrinsics.checkNotNull(subtitleSearch);
+                new SubtitleTask(subtitleSearch, 1).execute(new List[]{list});
                 controlActivity.showLoadingDialog();
                 return;
             case 1:

@@ -21,7 +21,7 @@ import org.itsasoftware.tvs.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.subtitles.SubtitleUploader;
+import app.subtitles.SubtitleSearch;
 
 import app.torrent.MTorrent;
 
@@ -53,15 +53,15 @@ public final class ControlDialogListener implements DialogInterface.OnClickListe
                 // null.
                 Intrinsics.checkNotNull(mTorrent);
                 File file = new File(mTorrent.mediaFilePathInInternalStorage);
-                // The hash is computed on the calling thread. Only the uploader's work runs on the
+                // The hash is computed on the calling thread. Only the search's work runs on the
                 // new thread.
                 String computeHash = FileHasher.computeHash(file);
                 Intrinsics.checkNotNullExpressionValue(computeHash, "computeHash(...)");
                 HashCallback hashCallback = new HashCallback(controlActivity, 0);
                 // Stored on the activity because ActionDialogListener action 0 later requires
                 // subtitleLoader to be non-null.
-                SubtitleUploader subtitleUploader = controlActivity.subtitleLoader = new SubtitleUploader(computeHash, hashCallback, controlActivity);
-                new Thread(new MultiRunnable(12, subtitleUploader)).start();
+                SubtitleSearch subtitleSearch = controlActivity.subtitleLoader = new SubtitleSearch(computeHash, hashCallback, controlActivity);
+                new Thread(new MultiRunnable(12, subtitleSearch)).start();
                 // The loading dialog is shown after the thread starts, so the dialog does not
                 // delay the upload.
                 controlActivity.showLoadingDialog();

@@ -70,7 +70,7 @@ import storage.KeyValueStore
 import storage.MetadataWriter
 
 import app.subtitles.SubtitleEntry
-import app.subtitles.SubtitleUploader
+import app.subtitles.SubtitleSearch
 
 import tasks.PostedTask
 
@@ -297,7 +297,7 @@ public class MultiRunnable(
                 return
             }
             12 -> {
-                val uploader = this.target as SubtitleUploader;
+                val search = this.target as SubtitleSearch;
                 val result = ObjectHolder();
                 try {
                     val hashMap = HashMap<String, String?>();
@@ -306,14 +306,14 @@ public class MultiRunnable(
                     // HashMap order is unspecified, so the three segments may join in any order.
                     // One example is "/subformat-vtt/sublanguageid-all/moviehash-" followed by the
                     // server URL.
-                    hashMap.put("/moviehash-", uploader.serverUrl);
+                    hashMap.put("/moviehash-", search.movieHash);
                     val it = hashMap.entries.iterator();
                     val arrayList = ArrayList<String>(hashMap.size);
                     while (it.hasNext()) {
                         val mapEntry = it.next();
                         arrayList.add("" + mapEntry.key + mapEntry.value);
                     }
-                    val url = URL(PreferenceManager.getDefaultSharedPreferences(uploader.appContext).getString("opensubs_endpoint", "") + arrayList.joinToString(""));
+                    val url = URL(PreferenceManager.getDefaultSharedPreferences(search.appContext).getString("opensubs_endpoint", "") + arrayList.joinToString(""));
                     val urlConnection = url.openConnection();
                     val httpConnection = urlConnection as HttpURLConnection;
                     httpConnection.setRequestMethod("GET");
@@ -333,7 +333,7 @@ public class MultiRunnable(
                         }
                         useragent = string;
                     }
-                    httpConnection.addRequestProperty("User-Agent", PreferenceManager.getDefaultSharedPreferences(uploader.appContext).getString("opensubs_useragent", useragent));
+                    httpConnection.addRequestProperty("User-Agent", PreferenceManager.getDefaultSharedPreferences(search.appContext).getString("opensubs_useragent", useragent));
                     // Lines are joined with no separator, since the body is parsed as one JSON
                     // array.
                     val bufferedReader = BufferedReader(InputStreamReader(httpConnection.getInputStream()));
@@ -358,11 +358,11 @@ public class MultiRunnable(
                     while (i1 < jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(i1);
                         val subTitleEntry = SubtitleEntry();
-                        subTitleEntry.downloadUrl = "" + jsonObject.optString("SubEncoding");
+                        subTitleEntry.encoding = "" + jsonObject.optString("SubEncoding");
                         subTitleEntry.language = "" + jsonObject.optString("LanguageName");
                         subTitleEntry.title = "" + jsonObject.optString("ISO639");
                         subTitleEntry.sourceName = "" + jsonObject.optString("MovieReleaseName");
-                        subTitleEntry.author = ("" + jsonObject.optString("SubDownloadLink")).replace(".gz", "");
+                        subTitleEntry.downloadUrl = ("" + jsonObject.optString("SubDownloadLink")).replace(".gz", "");
                         val replace = ("" + jsonObject.optString("SubDownloadLink")).replace(".gz", "");
                         val offset = 8;
                         val insertIndex = replace.indexOf("download/") + offset;
@@ -379,7 +379,7 @@ public class MultiRunnable(
                 }
                 // Results are always delivered on the main looper, whether or not the fetch
                 // succeeded.
-                Handler(Looper.getMainLooper()).post(TaskRunner(uploader, 7, result));
+                Handler(Looper.getMainLooper()).post(TaskRunner(search, 7, result));
                 return
             }
             13 -> {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import actions.HashCallback;
 
-import app.subtitles.SubtitleUploader;
+import app.subtitles.SubtitleSearch;
 import app.subtitles.SubtitleChoiceDialog;
 import refs.ObjectHolder;
 
@@ -193,12 +193,12 @@ public final class TaskRunner implements Runnable {
                 }
             }
             case 7: {
-                SubtitleUploader uploader = (SubtitleUploader) this.target;
+                SubtitleSearch search = (SubtitleSearch) this.target;
                 ObjectHolder subtitleEntities = (ObjectHolder) this.payload;
-                Intrinsics.checkNotNullParameter(uploader, "this$0");
+                Intrinsics.checkNotNullParameter(search, "this$0");
                 Intrinsics.checkNotNullParameter(subtitleEntities, "$subEntities");
                 ArrayList list = (ArrayList) subtitleEntities.value;
-                HashCallback hashCallback = (HashCallback) uploader.uploadRequest;
+                HashCallback hashCallback = (HashCallback) search.callback;
                 int kind = hashCallback.mode;
                 ControlActivity controlActivity = hashCallback.activity;
                 // Kind 0 offers the subtitle choice with save=true. Other kinds offer it with

@@ -8,12 +8,12 @@ import java.io.Serializable;
  */
 public final class SubtitleEntry implements Serializable {
     public String fileName;
-    public String downloadLink;
-    public String downloadUrl;
+    public String vttPath;
+    public String encoding;
     public String localPath;
     public String language;
     public String sourceName;
     public String title;
     public String releaseName;
-    public String author;
+    public String downloadUrl;
 }

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeoutException
 
 /**
  * taskType 0 downloads subtitles and 1 uploads VTT files; these require taskData to be a
- * SubtitleUploader. Any other type builds an ad URL and requires an AdLoader, otherwise the casts
+ * SubtitleSearch. Any other type builds an ad URL and requires an AdLoader, otherwise the casts
  * throw.
  */
 class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
@@ -36,7 +36,7 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
     @JvmField val taskType: Int
     @JvmField val taskData: Any
 
-    constructor(task: SubtitleUploader, whichTask: Int) {
+    constructor(task: SubtitleSearch, whichTask: Int) {
         this.taskType = whichTask
         this.taskData = task
     }
@@ -55,7 +55,7 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                     var outputStream: FileOutputStream? = null
                     var urlConnection: HttpURLConnection? = null
                     try {
-                        val url = URL(mEntry.author)
+                        val url = URL(mEntry.downloadUrl)
                         urlConnection = url.openConnection() as HttpURLConnection
                         urlConnection.connect()
                         // expect HTTP 200 OK
@@ -125,10 +125,10 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                             val fileToConvert: File = File(mEntry.releaseName)
                             val resultFile =
                                 File(
-                                    (taskData as SubtitleUploader).appContext.cacheDir,
+                                    (taskData as SubtitleSearch).appContext.cacheDir,
                                     System.currentTimeMillis().toString() + ".srt",
                                 )
-                            val mCode = mEntry.downloadUrl
+                            val mCode = mEntry.encoding
                             // The converted text goes to a timestamped cache file and is then
                             // copied back over the original, so the parse below reads the
                             // converted content.
@@ -151,18 +151,18 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
 
                             val vtt =
                                 File(
-                                    (this.taskData as SubtitleUploader).appContext.cacheDir,
+                                    (this.taskData as SubtitleSearch).appContext.cacheDir,
                                     "${mEntry.fileName}.vtt",
                                 )
 
                             writer.g(subs, FileOutputStream(vtt))
-                            mEntry.downloadLink = vtt.path
+                            mEntry.vttPath = vtt.path
                             Log.d("OpenSubtitleFetcher", "vtt saved in path:\n${vtt.path}")
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            // A null downloadLink makes task 1 skip this entry, but the entry
+                            // A null vttPath makes task 1 skip this entry, but the entry
                             // stays in the returned list.
-                            mEntry.downloadLink = null
+                            mEntry.vttPath = null
                         }
                     }
                 }
@@ -171,11 +171,11 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
             1 -> {
                 val sub_downloaded = params[0] as List<SubtitleEntry>
                 for (i in sub_downloaded.indices) {
-                    if (sub_downloaded[i].downloadLink == null) continue
+                    if (sub_downloaded[i].vttPath == null) continue
                     var fileInputStream: FileInputStream? = null
                     var conn: HttpURLConnection? = null
                     try {
-                        val vttPath = sub_downloaded[i].downloadLink!!
+                        val vttPath = sub_downloaded[i].vttPath!!
                         val VTTFile = File(vttPath)
                         // Entries without a VTT link or an existing file are skipped.
                         if (!VTTFile.isFile) continue
@@ -183,7 +183,7 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                         // throws, and the error is caught per entry.
                         val serverPath =
                             PreferenceManager.getDefaultSharedPreferences(
-                                (this.taskData as SubtitleUploader).appContext
+                                (this.taskData as SubtitleSearch).appContext
                             )
                                 .getString("server_upload_sub_endpoint", "")
 
@@ -325,7 +325,7 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
             0 -> {
                 // mList is null when a download got a non-200 response.
                 val mList = result as ArrayList<SubtitleEntry>?
-                val mode = (taskData as SubtitleUploader).uploadRequest as HashCallback
+                val mode = (taskData as SubtitleSearch).callback as HashCallback
                 when (mode.mode) {
                     // Mode 0 skips all UI updates.
                     0 -> {}
@@ -344,7 +344,7 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
             }
             1 -> {
                 val postResult = result as String
-                val mode = (taskData as SubtitleUploader).uploadRequest as HashCallback
+                val mode = (taskData as SubtitleSearch).callback as HashCallback
                 when (mode.mode) {
                     0 -> {}
                     else -> {

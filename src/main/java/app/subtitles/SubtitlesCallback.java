@@ -1,5 +1,5 @@
 package app.subtitles;
 
-/** What SubtitleUploader reports to; actions.HashCallback is the one in use. */
+/** What SubtitleSearch reports to; actions.HashCallback is the one in use. */
 public interface SubtitlesCallback {
 }

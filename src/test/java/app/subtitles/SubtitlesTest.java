@@ -159,18 +159,18 @@ public class SubtitlesTest {
         File movie = movie(5_000);
         serve(movie, "fr_Film.srt", srt.getBytes(Charset.forName("windows-1252")));
         SubtitleEntry e = new SubtitleEntry();
-        e.author = base + "/download/" + FileHasher.computeHash(movie) + "/fr_Film.srt";
-        e.downloadUrl = "CP1252";
+        e.downloadUrl = base + "/download/" + FileHasher.computeHash(movie) + "/fr_Film.srt";
+        e.encoding = "CP1252";
         e.language = "French";
         e.title = "fr";
         e.sourceName = "Film";
         e.localPath = tmp.getRoot().getPath();
         ArrayList<SubtitleEntry> list = new ArrayList<>(Arrays.asList(e));
-        new SubtitleTask(new SubtitleUploader("h", new HashCallback(null, 0), app), 0).execute(list);
-        until(() -> e.downloadLink != null);
+        new SubtitleTask(new SubtitleSearch("h", new HashCallback(null, 0), app), 0).execute(list);
+        until(() -> e.vttPath != null);
         assertEquals(srt, new String(Files.readAllBytes(new File(e.releaseName).toPath()), StandardCharsets.UTF_8));
         assertEquals("WEBVTT\n\n00:00:01.000 --> 00:00:04.500\nCafé crème\n\n01:02:03.004 --> 01:02:05.000\nÀ bientôt\n\n",
-                new String(Files.readAllBytes(new File(e.downloadLink).toPath()), StandardCharsets.UTF_8));
+                new String(Files.readAllBytes(new File(e.vttPath).toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

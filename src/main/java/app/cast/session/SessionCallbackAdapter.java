@@ -39,7 +39,7 @@ import actions.ControlCompanion;
 import adsdk.MobileAdsHolder;
 import velmeto.AdInfo;
 import o4.AppLog;
-import app.subtitles.SubtitleUploader;
+import app.subtitles.SubtitleSearch;
 import app.torrent.MTorrent;
 import castmodel.LoadRequest;
 import castmodel.SessionState;
@@ -1054,7 +1054,7 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
             Intrinsics.checkNotNull(activity.subtitleLoader);
             MTorrent torrent = activity.torrent;
             Intrinsics.checkNotNull(torrent);
-            SubtitleUploader.uploadSubtitles(activity.getApplicationContext(), torrent.files);
+            SubtitleSearch.deleteUploadedSubtitles(activity.getApplicationContext(), torrent.files);
         } catch (Exception e) {
             e.printStackTrace();
         }

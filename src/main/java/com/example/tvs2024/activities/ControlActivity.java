@@ -51,7 +51,7 @@ import app.dialogs.TorrentFilesListener;
 import app.dispatch.DispatchReceiver;
 import app.subtitles.SubsListDialogCallback;
 import app.subtitles.SubtitleEntry;
-import app.subtitles.SubtitleUploader;
+import app.subtitles.SubtitleSearch;
 import app.torrent.MTorrent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import castmodel.LoadRequest;
@@ -74,7 +74,7 @@ public final class ControlActivity extends AppCompatActivity implements SubsList
     public static ControlCompanion httpServer;
 
     public MTorrent torrent;
-    public SubtitleUploader subtitleLoader;
+    public SubtitleSearch subtitleLoader;
     public CastSession castSession;
     public CastContext castContext;
     public SessionCallbackAdapter sessionManagerListener;
@@ -191,7 +191,7 @@ public final class ControlActivity extends AppCompatActivity implements SubsList
         // The subtitle picked in SubtitleChoiceDialog (save): its download link goes to the chosen document.
         if (requestCode == 454) {
             if (resultCode == RESULT_OK && data != null && data.getData() != null && torrent != null && torrent.trackers != null && !torrent.trackers.isEmpty()) {
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadToUriJob(((SubtitleEntry) torrent.trackers.get(0)).author, this, data.getData()));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DownloadToUriJob(((SubtitleEntry) torrent.trackers.get(0)).downloadUrl, this, data.getData()));
             } else {
                 dismissProgressDialog();
             }
@@ -267,7 +267,7 @@ public final class ControlActivity extends AppCompatActivity implements SubsList
     public void loadSubtitlesAndPlay() {
         try {
             String hash = FileHasher.computeHash(new File(torrent.mediaFilePathInInternalStorage));
-            subtitleLoader = new SubtitleUploader(hash, new HashCallback(this, 1), this);
+            subtitleLoader = new SubtitleSearch(hash, new HashCallback(this, 1), this);
             new Thread(new MultiRunnable(12, subtitleLoader)).start();
             showLoadingDialog();
         } catch (Exception e) {
@@ -393,7 +393,7 @@ public final class ControlActivity extends AppCompatActivity implements SubsList
             if (folder.isEmpty()) folder = url.substring(0, url.lastIndexOf('/') + 1);
             for (Object o : torrent.files) {
                 SubtitleEntry entry = (SubtitleEntry) o;
-                if (entry == null || entry.downloadLink == null) continue;
+                if (entry == null || entry.vttPath == null) continue;
                 tracks.add(new MediaTrack(tracks.size() + 1, folder + entry.fileName + ".vtt", entry.language));
             }
         }

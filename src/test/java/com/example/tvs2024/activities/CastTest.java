@@ -116,7 +116,7 @@ public class CastTest {
         CastSession s = cast(a);
         SubtitleEntry uploaded = new SubtitleEntry();
         uploaded.fileName = "movie_en";
-        uploaded.downloadLink = "http://127.0.0.1/en.srt";
+        uploaded.vttPath = "http://127.0.0.1/en.srt";
         a.torrent.files = new ArrayList<>(Arrays.asList(uploaded, new SubtitleEntry()));
         a.findViewById(R.id.media_route_menu_item).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

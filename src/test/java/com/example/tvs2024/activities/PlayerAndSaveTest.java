@@ -164,12 +164,12 @@ public class PlayerAndSaveTest {
         Files.write(new File(a.getCacheDir(), "en.srt").toPath(), srt);
         a.startServer();
         SubtitleEntry entry = new SubtitleEntry();
-        entry.author = "http://127.0.0.1:" + ControlActivity.httpServer.getListeningPort() + "/en.srt";
+        entry.downloadUrl = "http://127.0.0.1:" + ControlActivity.httpServer.getListeningPort() + "/en.srt";
         a.torrent.trackers = new ArrayList<>(Arrays.asList(entry));
         a.startActivityForResult(new Intent(Intent.ACTION_CREATE_DOCUMENT), 454);
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertArrayEquals(srt, saveTo(a, pick, "File saved"));
-        entry.author = entry.author.replace("en.srt", "gone.srt");
+        entry.downloadUrl = entry.downloadUrl.replace("en.srt", "gone.srt");
         saveTo(a, pick, app.getString(R.string.error_occurred));
     }
 

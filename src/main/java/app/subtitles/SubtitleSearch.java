@@ -12,26 +12,26 @@ import registry.ServerRegistry;
 
 import java.util.List;
 
-public final class SubtitleUploader {
-    public final String serverUrl;
-    public final SubtitlesCallback uploadRequest;
+public final class SubtitleSearch {
+    public final String movieHash;
+    public final SubtitlesCallback callback;
     public final Context appContext;
 
-    public SubtitleUploader(String serverUrl, HashCallback uploadRequest, Context context) {
-        this.serverUrl = serverUrl;
-        this.uploadRequest = uploadRequest;
+    public SubtitleSearch(String movieHash, HashCallback callback, Context context) {
+        this.movieHash = movieHash;
+        this.callback = callback;
         appContext = context;
     }
 
     /**
-     * For each non-null entry with a download link, queues one request naming the file as its
-     * fileName plus ".vtt". A null list sends nothing. Responses and errors are both ignored.
+     * For each non-null entry with a converted VTT file, queues one delete request naming the file
+     * as its fileName plus ".vtt". A null list sends nothing. Responses and errors are both ignored.
      */
-    public static void uploadSubtitles(Context context, List<SubtitleEntry> subtitles) {
+    public static void deleteUploadedSubtitles(Context context, List<SubtitleEntry> subtitles) {
         if (subtitles != null) {
             RequestQueue queue = ServerRegistry.getInstance(context).queue;
             for (int i = 0; i < subtitles.size(); i++) {
-                if (subtitles.get(i) != null && subtitles.get(i).downloadLink != null && subtitles.get(i).downloadLink != null) {
+                if (subtitles.get(i) != null && subtitles.get(i).vttPath != null) {
                     // The endpoint comes from the "server_delete_sub_endpoint" preference and is
                     // read again for every entry. Example: fileName "ep1" makes the URL end in
                     // "filename=ep1.vtt".
