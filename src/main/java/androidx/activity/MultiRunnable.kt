@@ -360,8 +360,8 @@ public class MultiRunnable(
                         val subTitleEntry = SubtitleEntry();
                         subTitleEntry.encoding = "" + jsonObject.optString("SubEncoding");
                         subTitleEntry.language = "" + jsonObject.optString("LanguageName");
-                        subTitleEntry.title = "" + jsonObject.optString("ISO639");
-                        subTitleEntry.sourceName = "" + jsonObject.optString("MovieReleaseName");
+                        subTitleEntry.languageCode = "" + jsonObject.optString("ISO639");
+                        subTitleEntry.releaseName = "" + jsonObject.optString("MovieReleaseName");
                         subTitleEntry.downloadUrl = ("" + jsonObject.optString("SubDownloadLink")).replace(".gz", "");
                         val replace = ("" + jsonObject.optString("SubDownloadLink")).replace(".gz", "");
                         val offset = 8;

@@ -198,7 +198,7 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
             // Pick the subtitle whose name is closest to the title (normalized edit distance).
             for (int i7 = 0; i7 < size; i7++) {
                 String str = mTorrent.name;
-                String str2 = ((SubtitleEntry) mTorrent.files.get(i7)).sourceName;
+                String str2 = ((SubtitleEntry) mTorrent.files.get(i7)).releaseName;
                 // Orders the pair so that str is the longer string and length is the divisor. Two
                 // empty strings score 1.0.
                 if (str.length() < str2.length()) {
@@ -256,7 +256,7 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
                     d6 = d7;
                 }
             }
-            String str4 = ((SubtitleEntry) mTorrent.files.get(i2)).releaseName;
+            String str4 = ((SubtitleEntry) mTorrent.files.get(i2)).srtPath;
             File file2 = new File(str4);
             String packageName2 = activity.getPackageName();
             Uri d8 = FileProvider.getUriForFile(activity, packageName2 + ".fileprovider", file2);

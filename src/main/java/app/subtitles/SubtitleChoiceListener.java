@@ -63,17 +63,17 @@ public final class SubtitleChoiceListener implements DialogInterface.OnClickList
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                     intent.setType("application/x-subrip");
                     MTorrent torrent = activity.torrent;
-                    String firstTitle = null;
+                    String firstLanguageCode = null;
                     if (torrent != null && torrent.trackers != null) {
                         SubtitleEntry first = (SubtitleEntry) torrent.trackers.get(0);
                         if (first != null) {
-                            firstTitle = first.title;
+                            firstLanguageCode = first.languageCode;
                         }
                     }
-                    // The suggested name is torrent name, "_", first title, ".srt". Example:
-                    // "Movie" and "Part1" give "Movie_Part1.srt". A null part shows up as "null".
+                    // The suggested name is torrent name, "_", first language code, ".srt". Example:
+                    // "Movie" and "en" give "Movie_en.srt". A null part shows up as "null".
                     intent.putExtra(Intent.EXTRA_TITLE, (torrent != null ? torrent.name : null) +
-                            "_" + firstTitle + ".srt");
+                            "_" + firstLanguageCode + ".srt");
                     activity.startActivityForResult(intent, 454);
                 }
             } else {

@@ -12,8 +12,8 @@ public final class SubtitleEntry implements Serializable {
     public String encoding;
     public String localPath;
     public String language;
-    public String sourceName;
-    public String title;
     public String releaseName;
+    public String languageCode;
+    public String srtPath;
     public String downloadUrl;
 }

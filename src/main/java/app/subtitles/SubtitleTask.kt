@@ -73,9 +73,9 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                         // Example: sourceName "os", title "en" and language "English" give
                         // "os_<millis>_en_ENGLISH_.srt". Uppercasing uses the default locale.
                         val fileName =
-                            "${mEntry.sourceName}" +
+                            "${mEntry.releaseName}" +
                                 "_${System.currentTimeMillis()}" +
-                                "_${mEntry.title}" +
+                                "_${mEntry.languageCode}" +
                                 "_${mEntry.language.uppercase(Locale.getDefault())}" +
                                 "_.srt"
                         val srtFile = File(sdir, fileName)
@@ -88,7 +88,7 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                         outputStream = FileOutputStream(srtFile)
                         // releaseName is set before the body is copied, so an entry whose copy
                         // fails midway still counts as downloaded below.
-                        mEntry.releaseName = srtFile.path
+                        mEntry.srtPath = srtFile.path
                         val exactName = srtFile.name
                         // fileName derives from the saved name and later names the .vtt file.
                         mEntry.fileName = text.StringReplace.replace(exactName, ".srt", "")
@@ -119,10 +119,10 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                 // Only entries with a releaseName are returned and converted.
                 val sub_downloaded = ArrayList<SubtitleEntry>()
                 for (mEntry in subEntries) {
-                    if (mEntry.releaseName != null) {
+                    if (mEntry.srtPath != null) {
                         sub_downloaded.add(mEntry)
                         try {
-                            val fileToConvert: File = File(mEntry.releaseName)
+                            val fileToConvert: File = File(mEntry.srtPath)
                             val resultFile =
                                 File(
                                     (taskData as SubtitleSearch).appContext.cacheDir,
@@ -146,7 +146,7 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                             outStream.close()
 
                             val reader = t_2("UTF-8")
-                            val subs = reader.e(FileInputStream(mEntry.releaseName))
+                            val subs = reader.e(FileInputStream(mEntry.srtPath))
                             val writer = t_2("UTF-8", 3)
 
                             val vtt =

@@ -162,13 +162,13 @@ public class SubtitlesTest {
         e.downloadUrl = base + "/download/" + FileHasher.computeHash(movie) + "/fr_Film.srt";
         e.encoding = "CP1252";
         e.language = "French";
-        e.title = "fr";
-        e.sourceName = "Film";
+        e.languageCode = "fr";
+        e.releaseName = "Film";
         e.localPath = tmp.getRoot().getPath();
         ArrayList<SubtitleEntry> list = new ArrayList<>(Arrays.asList(e));
         new SubtitleTask(new SubtitleSearch("h", new HashCallback(null, 0), app), 0).execute(list);
         until(() -> e.vttPath != null);
-        assertEquals(srt, new String(Files.readAllBytes(new File(e.releaseName).toPath()), StandardCharsets.UTF_8));
+        assertEquals(srt, new String(Files.readAllBytes(new File(e.srtPath).toPath()), StandardCharsets.UTF_8));
         assertEquals("WEBVTT\n\n00:00:01.000 --> 00:00:04.500\nCafé crème\n\n01:02:03.004 --> 01:02:05.000\nÀ bientôt\n\n",
                 new String(Files.readAllBytes(new File(e.vttPath).toPath()), StandardCharsets.UTF_8));
     }
@@ -183,8 +183,8 @@ public class SubtitlesTest {
         ArrayList<SubtitleEntry> subs = new ArrayList<>();
         for (String source : new String[]{"Other.Film.1999", "Sample.Movie", "Sample"}) {
             SubtitleEntry e = new SubtitleEntry();
-            e.sourceName = source;
-            e.releaseName = Files.write(new File(movie.getParentFile(), source + ".srt").toPath(), EN.getBytes()).toString();
+            e.releaseName = source;
+            e.srtPath = Files.write(new File(movie.getParentFile(), source + ".srt").toPath(), EN.getBytes()).toString();
             subs.add(e);
         }
         a.torrent.files = subs;
@@ -192,7 +192,7 @@ public class SubtitlesTest {
         ShadowActivity.IntentForResult vlcIntent = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(42, vlcIntent.requestCode);
         assertEquals("org.videolan.vlc.gui.video.VideoPlayerActivity", vlcIntent.intent.getComponent().getClassName());
-        assertEquals(FileProvider.getUriForFile(a, "org.itsasoftware.tvs.fileprovider", new File(subs.get(1).releaseName)).toString(),
+        assertEquals(FileProvider.getUriForFile(a, "org.itsasoftware.tvs.fileprovider", new File(subs.get(1).srtPath)).toString(),
                 vlcIntent.intent.getStringExtra("subtitles_location"));
         assertEquals("Sample.Movie.mp4", vlcIntent.intent.getStringExtra("title"));
     }
