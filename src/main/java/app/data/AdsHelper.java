@@ -177,18 +177,18 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
         adView.setAdListener(new AdListenerImpl(activity));
         adView.load(bannerRequest);
         // The banner fills the parent's width and wraps its own height.
-        adView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         frameLayout.addView(adView);
     }
 
-    public static void playVideoWithSubtitles(boolean z, MTorrent mTorrent, Activity activity) {
+    public static void playVideoWithSubtitles(boolean useBetaVlc, MTorrent mTorrent, Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intent intent = new Intent("android.intent.action.VIEW");
         File file = new File(mTorrent.mediaFilePathInInternalStorage);
         String packageName = activity.getPackageName();
         Uri d = FileProvider.getUriForFile(activity, packageName + ".fileprovider", file);
         intent.setDataAndTypeAndNormalize(d, "video/*");
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("title", mTorrent.name);
         List list = mTorrent.files;
         if (list != null && !list.isEmpty()) {
@@ -262,12 +262,12 @@ public final class AdsHelper implements Provider, Listener, VersionChecker, Dele
             Uri d8 = FileProvider.getUriForFile(activity, packageName2 + ".fileprovider", file2);
             // The extra carries the content URI of that file, which the read grant below covers.
             intent.putExtra("subtitles_location", d8.toString());
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The grant must target the same package that the intent is routed to below, or the
             // player cannot read the URI.
-            activity.grantUriPermission(z ? "org.videolan.vlc.betav7neon" : "org.videolan.vlc", d8, 1);
+            activity.grantUriPermission(useBetaVlc ? "org.videolan.vlc.betav7neon" : "org.videolan.vlc", d8, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        if (z) {
+        if (useBetaVlc) {
             intent.setPackage("org.videolan.vlc.betav7neon");
         } else {
             intent.setPackage("org.videolan.vlc");
