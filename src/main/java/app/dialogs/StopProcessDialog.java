@@ -16,7 +16,7 @@ public final class StopProcessDialog extends ThemedDialogFragment {
     final static public int NO_RESULT = 0;
     public PreferenceKey callback;
 
-    /** Used when the system restores the dialog; the callback then comes from the host in y. */
+    /** Used when the system restores the dialog; the callback then comes from the host in onAttach. */
     public StopProcessDialog() {
         super();
     }

@@ -25,8 +25,8 @@ public class TorrentFilesDialog extends ThemedDialogFragment {
     }
 
     /**
-     * Keys written here must match the reads in W() exactly, including the lowercase "i" in
-     * "defaultSelectedFileindex".
+     * Keys written here must match the reads in onCreateDialog exactly, including the lowercase "i"
+     * in "defaultSelectedFileindex".
      */
     public static TorrentFilesDialog newInstance(String[] filesNames, int defaultSelectedFileIndex, MTorrent torrent) {
         Bundle args = new Bundle();
