@@ -1,7 +1,6 @@
 package app.parcel;
 
 import android.os.Parcel;
-import android.support.v4.media.session.f_2;
 import android.util.SparseIntArray;
 
 import app.parcel.a_2;
@@ -36,7 +35,7 @@ public final class ParcelVersionedParcel extends a_2 {
         if (i == this.offset) {
             i = this.end;
         }
-        return new ParcelVersionedParcel(parcel, dataPosition, i, f_2.v(new StringBuilder(), this.prefix, "  "), this.a, this.b, this.c);
+        return new ParcelVersionedParcel(parcel, dataPosition, i, this.prefix + "  ", this.a, this.b, this.c);
     }
 
     // Walks the (size, id) field headers until the requested id is reached or passed.

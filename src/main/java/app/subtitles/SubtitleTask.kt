@@ -91,7 +91,7 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                         mEntry.srtPath = srtFile.path
                         val exactName = srtFile.name
                         // fileName derives from the saved name and later names the .vtt file.
-                        mEntry.fileName = text.StringReplace.replace(exactName, ".srt", "")
+                        mEntry.fileName = exactName.replace(".srt", "")
                         Log.d("OpenSubtitleFetcher", "srt saved in path:\n${srtFile.path}")
                         val buffer = ByteArray(4096)
                         var bufferLength: Int
@@ -315,7 +315,7 @@ class SubtitleTask : AsyncTask<Any?, Any?, Any?> {
                 }
 
                 // The encoded query is placed after "#" on the base URL.
-                return format.StringConcat.concat(loader.baseUrl(), "#", builtUri.encodedQuery)
+                return loader.baseUrl() + "#" + builtUri.encodedQuery
             }
         }
     }

@@ -129,7 +129,7 @@ public final class SettingsActivity extends AppCompatActivity {
                 if(rootKey != null) {
                     result = preferenceScreen.findPreference(rootKey);
                     if(!(result instanceof PreferenceScreen)) {
-                        throw new IllegalArgumentException(android.support.v4.media.session.f_2.u("Preference object with key ", rootKey, " is not a PreferenceScreen"));
+                        throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
                     }
                 }
 
