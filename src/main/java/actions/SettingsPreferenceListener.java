@@ -20,7 +20,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import org.itsasoftware.tvs.R;
 
-import prefs.PreferenceClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
  * the privacy policy, 4 runs PurchaseCheckContinuation, and any other value runs
  * BillingCallContinuation.
  */
-public final class SettingsPreferenceListener implements PreferenceClickListener {
+public final class SettingsPreferenceListener implements Preference.OnPreferenceClickListener {
     public final int action;
     public final SettingsActivity.SettingsPreferenceFragment fragment;
 
@@ -40,8 +39,8 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
         this.fragment = settingsPreferenceFragment;
     }
 
-    @Override // prefs.PreferenceClickListener
-    public final void onPreferenceClick(Preference preference) {
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
         SettingsActivity.SettingsPreferenceFragment settingsPreferenceFragment = this.fragment;
         switch (this.action) {
             case 0:
@@ -54,12 +53,12 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     requireContext.startActivity(intent);
-                    return;
+                    return true;
                 } catch (ActivityNotFoundException unused) {
                     // Without a store app, the same listing opens as a web page. The fallback
                     // itself has no further fallback.
                     requireContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext.getPackageName())));
-                    return;
+                    return true;
                 }
             case 1:
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
@@ -71,7 +70,7 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse(string));
                 requireContext2.startActivity(intent2);
-                return;
+                return true;
             case 2:
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
@@ -81,7 +80,7 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 Intent intent3 = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:" + requireContext3.getString(R.string.our_email)));
                 intent3.putExtra("android.intent.extra.SUBJECT", requireContext3.getString(R.string.app_name));
                 requireContext3.startActivity(Intent.createChooser(intent3, requireContext3.getString(R.string.contact_us)));
-                return;
+                return true;
             case 3:
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
@@ -96,20 +95,20 @@ public final class SettingsPreferenceListener implements PreferenceClickListener
                 } catch (ActivityNotFoundException unused) {
                     // Nothing fetched yet leaves only ".php", which nothing opens.
                 }
-                return;
+                return true;
             case 4:
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 // The purchase check runs on the background dispatcher within the fragment's
                 // lifecycle scope.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsPreferenceFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchaseCheckContinuation(settingsPreferenceFragment, null));
-                return;
+                return true;
             default:
                 Intrinsics.checkNotNullParameter(settingsPreferenceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(preference, "it");
                 // No dispatcher is passed here, unlike action 4.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsPreferenceFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingCallContinuation(settingsPreferenceFragment, null));
-                return;
+                return true;
         }
     }
 }

@@ -18,8 +18,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import prefs.PreferenceClickListener;
-
 /**
  * Updates the pro entry from the purchase state. Pro users get thank-you texts and
  * MultiCallback(8). Others get the upgrade texts and listener 5.
@@ -92,7 +90,7 @@ public final class ProUserObserver extends Lambda<Object> implements Function1<O
 
             // Listener 5, not the 4 set at creation, handles taps once the state is known to be
             // non-pro.
-            proPreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this.fragment, 5)));
+            proPreference.setOnPreferenceClickListener(new SettingsPreferenceListener(this.fragment, 5));
         }
 
         return Unit.INSTANCE;

@@ -28,8 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
 import prefs.PrefsManager;
 import prefs.PrefsFragment;
 import prefs.PrefsInflater;
-import prefs.PreferenceClickListener;
-
 import org.itsasoftware.tvs.R;
 
 /**
@@ -179,25 +177,25 @@ public final class SettingsActivity extends AppCompatActivity {
                 } else {
                     // The listener index picks the action: 0 rate, 1 website, 2 contact, 3
                     // privacy, 4 pro.
-                    ratePreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 0)));
+                    ratePreference.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 0));
                     if(websitePreference == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefWebsite");
                         throw null;
                     } else {
-                        websitePreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 1)));
+                        websitePreference.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 1));
                         if(contactPreference == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("prefContactUs");
                             throw null;
                         } else {
-                            contactPreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 2)));
-                            checked.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 3)));
+                            contactPreference.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 2));
+                            checked.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 3));
                             if(proPreference == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("proPreference");
                                 throw null;
                             } else {
                                 // ProUserObserver replaces this listener once the purchase state
                                 // is known.
-                                proPreference.setOnPreferenceClickListener(PreferenceClickListener.of(new SettingsPreferenceListener(this, 4)));
+                                proPreference.setOnPreferenceClickListener(new SettingsPreferenceListener(this, 4));
                             }
                         }
                     }
