@@ -1,12 +1,14 @@
 // Renamed library piece (androidx.versionedparcelable VersionedParcel): only the members ParcelVersionedParcel implements.
 package app.parcel;
 
-public abstract class a_2 {
-    public final r.b_2 a;
-    public final r.b_2 b;
-    public final r.b_2 c;
+import androidx.collection.ArrayMap;
 
-    public a_2(r.b_2 readCache, r.b_2 writeCache, r.b_2 parcelizerCache) {
+public abstract class a_2 {
+    public final ArrayMap a;
+    public final ArrayMap b;
+    public final ArrayMap c;
+
+    public a_2(ArrayMap readCache, ArrayMap writeCache, ArrayMap parcelizerCache) {
         this.a = readCache;
         this.b = writeCache;
         this.c = parcelizerCache;

@@ -56,7 +56,7 @@ import params.ParameterHandler
 import recreation.ActivityRestarter
 import recreation.RecreationCallbacks
 
-import refs.ObjectHolder
+import kotlin.jvm.internal.Ref
 
 import registry.ListenerRegistry
 
@@ -298,7 +298,7 @@ public class MultiRunnable(
             }
             12 -> {
                 val search = this.target as SubtitleSearch;
-                val result = ObjectHolder();
+                val result = Ref.ObjectRef<Any?>();
                 try {
                     val hashMap = HashMap<String, String?>();
                     hashMap.put("/subformat-", "vtt");
@@ -353,7 +353,7 @@ public class MultiRunnable(
                     val jsonArray = JSONArray(stringBuilder2.toString());
                     // The list is created only after the body parses. If an entry fails later, the
                     // entries added so far remain.
-                    result.value = ArrayList<SubtitleEntry>();
+                    result.element = ArrayList<SubtitleEntry>();
                     var i1 = 0;
                     while (i1 < jsonArray.length()) {
                         val jsonObject = jsonArray.getJSONObject(i1);
@@ -368,7 +368,7 @@ public class MultiRunnable(
                         val insertIndex = replace.indexOf("download/") + offset;
                         StringBuilder(replace).insert(insertIndex, "/subencoding-utf8");
                         @Suppress("UNCHECKED_CAST")
-                        (result.value as ArrayList<SubtitleEntry>).add(subTitleEntry);
+                        (result.element as ArrayList<SubtitleEntry>).add(subTitleEntry);
                         Log.d("OpenSubtitleFetcher", "" + jsonObject.optString("MovieReleaseName") + " " + jsonObject.optString("SubDownloadLink") + " " + jsonObject.optString("ISO639") + "\n" + jsonObject.optString("SubEncoding"));
                         i1 += 1;
                     }

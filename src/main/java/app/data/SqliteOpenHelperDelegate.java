@@ -11,8 +11,8 @@ import db.OpenCallback;
 import db.OpenHelper;
 import db.Connection;
 
-import lazyinit.Lazy;
-import lazyinit.LazyState;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SqliteOpenHelperDelegate implements OpenHelper {
     public final Context context;
@@ -31,23 +31,23 @@ public final class SqliteOpenHelperDelegate implements OpenHelper {
         this.callback = openCallback;
         this.useNoBackup = useNoBackup;
         this.debug = debug;
-        // The helper is only built on first use of delegate.value(), so constructing this object
+        // The helper is only built on first use of delegate.getValue(), so constructing this object
         // opens nothing.
-        this.delegate = new Lazy(new DelegateInitializer(4, this));
+        this.delegate = LazyKt.lazy(new DelegateInitializer(4, this));
     }
 
     @Override
     public final void close() {
         // Closing before first use does nothing and never forces the helper to be created.
-        if (this.delegate.state != LazyState.UNINITIALIZED) {
-            ((DatabaseHelper) this.delegate.value()).close();
+        if (this.delegate.isInitialized()) {
+            ((DatabaseHelper) this.delegate.getValue()).close();
         }
     }
 
     @Override
     public final void setWriteAheadLoggingEnabled(boolean z) {
-        if (this.delegate.state != LazyState.UNINITIALIZED) {
-            SQLiteOpenHelper sQLiteOpenHelper = (DatabaseHelper) this.delegate.value();
+        if (this.delegate.isInitialized()) {
+            SQLiteOpenHelper sQLiteOpenHelper = (DatabaseHelper) this.delegate.getValue();
             Intrinsics.checkNotNullParameter(sQLiteOpenHelper, "sQLiteOpenHelper");
             sQLiteOpenHelper.setWriteAheadLoggingEnabled(z);
         }
@@ -59,6 +59,6 @@ public final class SqliteOpenHelperDelegate implements OpenHelper {
     @Override
     public final Connection getWritableDatabase() {
         // This is the call that forces the lazy helper to be created.
-        return ((DatabaseHelper) this.delegate.value()).getDatabase(true);
+        return ((DatabaseHelper) this.delegate.getValue()).getDatabase(true);
     }
 }

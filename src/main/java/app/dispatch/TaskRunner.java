@@ -22,7 +22,7 @@ import actions.HashCallback;
 
 import app.subtitles.SubtitleSearch;
 import app.subtitles.SubtitleChoiceDialog;
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import cast.CastConnection;
 import logging.LogTags;
@@ -194,10 +194,10 @@ public final class TaskRunner implements Runnable {
             }
             case 7: {
                 SubtitleSearch search = (SubtitleSearch) this.target;
-                ObjectHolder subtitleEntities = (ObjectHolder) this.payload;
+                Ref.ObjectRef subtitleEntities = (Ref.ObjectRef) this.payload;
                 Intrinsics.checkNotNullParameter(search, "this$0");
                 Intrinsics.checkNotNullParameter(subtitleEntities, "$subEntities");
-                ArrayList list = (ArrayList) subtitleEntities.value;
+                ArrayList list = (ArrayList) subtitleEntities.element;
                 HashCallback hashCallback = (HashCallback) search.callback;
                 int kind = hashCallback.mode;
                 ControlActivity controlActivity = hashCallback.activity;

@@ -3,6 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import app.parcel.a_2;
 
 /**
@@ -21,7 +23,7 @@ public final class ParcelVersionedParcel extends a_2 {
     public int writeFieldId;
 
     public ParcelVersionedParcel(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new r.b_2(), new r.b_2(), new r.b_2());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
     }
 
     // Child parcel starting at the current data position, with a deeper prefix.
@@ -90,7 +92,7 @@ public final class ParcelVersionedParcel extends a_2 {
         parcel.writeInt(fieldId);
     }
 
-    public ParcelVersionedParcel(Parcel parcel, int offset, int end, String prefix, r.b_2 readCache, r.b_2 writeCache, r.b_2 classCache) {
+    public ParcelVersionedParcel(Parcel parcel, int offset, int end, String prefix, ArrayMap readCache, ArrayMap writeCache, ArrayMap classCache) {
         super(readCache, writeCache, classCache);
         this.positionLookup = new SparseIntArray();
         // -1 means no field has been read or written yet.
