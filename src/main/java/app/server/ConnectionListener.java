@@ -1,6 +1,6 @@
 package app.server;
 
-import actions.ControlCompanion;
+import actions.MediaServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,9 +9,9 @@ import java.net.Socket;
 
 public final class ConnectionListener implements Runnable {
 
-    public final ControlCompanion serverState;
+    public final MediaServer serverState;
 
-    public ConnectionListener(ControlCompanion serverState) {
+    public ConnectionListener(MediaServer serverState) {
         this.serverState = serverState;
     }
 

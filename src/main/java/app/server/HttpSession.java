@@ -1,6 +1,6 @@
 package app.server;
 
-import actions.ControlCompanion;
+import actions.MediaServer;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -19,19 +19,19 @@ import java.util.Map;
 
 /**
  * One kept-alive connection of the embedded server: each execute() reads one request and answers it.
- * GET/HEAD of a file ControlCompanion.fileFor knows is served whole (200) or, for "Range: bytes=...", in part
+ * GET/HEAD of a file MediaServer.fileFor knows is served whole (200) or, for "Range: bytes=...", in part
  * (206); anything else is 404. A closed, idle or broken connection ends with the "NanoHttpd Shutdown" exception.
  */
 public final class HttpSession {
     static final String SHUTDOWN = "NanoHttpd Shutdown";
 
-    public final ControlCompanion server;
+    public final MediaServer server;
     public final TempFileManager tempFileManager;
     public final InputStream inputStream;
     public final OutputStream outputStream;
     public final InetAddress remoteAddress;
 
-    public HttpSession(ControlCompanion server, TempFileManager tempFileManager, InputStream inputStream, OutputStream outputStream, InetAddress remoteAddress) {
+    public HttpSession(MediaServer server, TempFileManager tempFileManager, InputStream inputStream, OutputStream outputStream, InetAddress remoteAddress) {
         this.server = server;
         this.tempFileManager = tempFileManager;
         this.inputStream = new BufferedInputStream(inputStream, 8192);

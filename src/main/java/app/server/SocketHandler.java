@@ -1,6 +1,6 @@
 package app.server;
 
-import actions.ControlCompanion;
+import actions.MediaServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,8 +49,8 @@ public final class SocketHandler implements Runnable {
                 e.printStackTrace();
             }
         } finally {
-            ControlCompanion.safeClose(outputStream);
-            ControlCompanion.safeClose(inputStream);
+            MediaServer.safeClose(outputStream);
+            MediaServer.safeClose(inputStream);
             // An IOException on close is ignored so that unregisterConnection is still reached.
             try {
                 Socket socket = this.socket;

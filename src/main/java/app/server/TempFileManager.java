@@ -1,6 +1,6 @@
 package app.server;
 
-import actions.ControlCompanion;
+import actions.MediaServer;
 
 import android.content.Context;
 
@@ -49,7 +49,7 @@ public final class TempFileManager implements ResponseListener {
         List<TempFile> tempFileList = (List<TempFile>) tempFiles;
         for (TempFile file : tempFileList) {
             try {
-                ControlCompanion.safeClose(file.stream);
+                MediaServer.safeClose(file.stream);
                 file.file.delete();
             } catch (Exception ignored) {}
         }

@@ -35,7 +35,7 @@ import com.google.android.gms.internal.cast.s1_2;
 import com.google.android.gms.internal.cast.t1_2;
 import com.google.android.gms.internal.cast.y5_2;
 
-import actions.ControlCompanion;
+import actions.MediaServer;
 import adsdk.MobileAdsHolder;
 import velmeto.AdInfo;
 import o4.AppLog;
@@ -164,9 +164,9 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
             e.printStackTrace();
             try {
                 // A static shared by the activities; it is null when no server is running.
-                ControlCompanion controlCompanion = ControlActivity.httpServer;
-                if (controlCompanion != null) {
-                    controlCompanion.stop();
+                MediaServer mediaServer = ControlActivity.httpServer;
+                if (mediaServer != null) {
+                    mediaServer.stop();
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -1044,9 +1044,9 @@ public final class SessionCallbackAdapter implements CompletionListener, y80, h3
      * normally.
      */
     public void refreshCastState() {
-        ControlCompanion controlCompanion = ControlActivity.httpServer;
-        if (controlCompanion != null) {
-            controlCompanion.stop();
+        MediaServer mediaServer = ControlActivity.httpServer;
+        if (mediaServer != null) {
+            mediaServer.stop();
         }
         ControlActivity activity = (ControlActivity) target;
         activity.invalidateOptionsMenu();

@@ -162,7 +162,7 @@ public class StartApp {
                     byte[] b = s.remoteMediaClient.firstBytes;
                     System.out.println("  device read: " + (b == null ? "nothing" : b.length + " bytes"));
                 }
-                actions.ControlCompanion h = com.example.tvs2024.activities.ControlActivity.httpServer;
+                actions.MediaServer h = com.example.tvs2024.activities.ControlActivity.httpServer;
                 System.out.println("  server: " + (h != null && h.isAlive() ? "running on port " + h.getListeningPort() : "stopped"));
                 break;
             }

@@ -35,7 +35,7 @@ import java.util.List;
 
 import actions.ActionDialogListener;
 import actions.ControlButtonListener;
-import actions.ControlCompanion;
+import actions.MediaServer;
 import actions.ControlDialogListener;
 import actions.DialogColorListener;
 import actions.DownloadToUriJob;
@@ -71,7 +71,7 @@ import org.itsasoftware.tvs.R;
  */
 public final class ControlActivity extends AppCompatActivity implements SubsListDialogCallback, TorrentFilesListener {
     /** The embedded HTTP server serving the media file to players and the cast device; null when stopped. */
-    public static ControlCompanion httpServer;
+    public static MediaServer httpServer;
 
     public MTorrent torrent;
     public SubtitleSearch subtitleLoader;
@@ -333,7 +333,7 @@ public final class ControlActivity extends AppCompatActivity implements SubsList
             File media = new File(torrent.mediaFilePathInInternalStorage);
             if (httpServer == null || !httpServer.isAlive() || !media.equals(httpServer.mediaFile)) {
                 stopServer();
-                httpServer = new ControlCompanion(null, 0, media, getCacheDir());
+                httpServer = new MediaServer(null, 0, media, getCacheDir());
                 httpServer.start();
             }
             return "http://" + hostAddress() + ":" + httpServer.getListeningPort() + "/" + Uri.encode(media.getName());

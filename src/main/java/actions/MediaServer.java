@@ -17,7 +17,7 @@ import java.util.List;
  * The embedded HTTP server (ControlActivity.httpServer): serves the media file at "/" + its name, and the
  * .vtt/.srt files of subtitleDir by name; anything else is 404 (app.server.HttpSession).
  */
-public final class ControlCompanion {
+public final class MediaServer {
     public Object serverSocket;
     public final Object asyncRunner = new Mp4DurationReader();
     public final Object tempFileFactory = new SettingsBridge(this);
@@ -29,7 +29,7 @@ public final class ControlCompanion {
     private Thread listener;
 
     // A null hostname listens on every interface; port 0 takes a free port.
-    public ControlCompanion(String hostname, int port, File mediaFile, File subtitleDir) {
+    public MediaServer(String hostname, int port, File mediaFile, File subtitleDir) {
         this.hostname = hostname;
         this.port = port;
         this.mediaFile = mediaFile;
