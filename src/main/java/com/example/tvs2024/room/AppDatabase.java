@@ -11,14 +11,14 @@ import database.RoomDatabase;
 public abstract class AppDatabase extends RoomDatabase
 {
 
-    public static final LauncherHelper VERSION;
+    public static final LauncherHelper Companion;
     public static volatile AppDatabase instance;
 
     public abstract MTorrentDao getTorrentDao();
 
-    public static AppDatabase getDatabase(Context context) { return VERSION.getDatabase(context); }
+    public static AppDatabase getDatabase(Context context) { return Companion.getDatabase(context); }
 
     static {
-        VERSION = new LauncherHelper(8, 0);
+        Companion = new LauncherHelper(8, 0);
     }
 }
